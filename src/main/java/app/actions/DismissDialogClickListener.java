@@ -1,0 +1,43 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import common.NullChecks;
+
+import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
+
+/**
+ * Dismisses the given dialog on click.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public DismissDialogClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both modes act alike and differ only in the name passed to the null check.
+        switch (this.mode) {
+            case 0: {
+                Dialog dialog = this.dialog;
+                int i = MainActivity.REQUEST_CODE;
+                // The null check runs before dismiss is called.
+                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                Dialog dialog = this.dialog;
+                int i = MainActivity.REQUEST_CODE;
+                NullChecks.checkParameterNotNull(dialog, "$requestdialog");
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

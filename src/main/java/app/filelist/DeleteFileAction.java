@@ -1,0 +1,44 @@
+package app.filelist;
+
+import android.widget.Toast;
+
+import java.io.File;
+
+import app.actions.UriPathUtils;
+
+/**
+ * Confirm action of the delete dialog.
+ */
+public final class DeleteFileAction extends n7.c_2 implements m7.a_2 {
+    public final FileListAdapter adapter;
+    public final int position;
+
+    public DeleteFileAction(FileListAdapter fileListAdapter, int position) {
+        super(0);
+        this.adapter = fileListAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public Object b() {
+        int pos = this.position;
+        FileListAdapter adapter = this.adapter;
+
+        File file = new File(UriPathUtils.getUriPath(adapter.uris.get(pos), "parse(this)"));
+        // The list entry is removed only if the file existed and was deleted; a failed delete just
+        // shows a toast.
+        if (file.exists() && pos < adapter.uris.size()) {
+            boolean success = file.delete();
+            if (success) {
+                Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                // The entry leaves the list before notifyItemRemoved so the count matches.
+                adapter.uris.remove(pos);
+                adapter.notifyItemRemoved(pos);
+            } else {
+                Toast.makeText(adapter.context, "File not deleted", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        return e7.i_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.filelist;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.databinding.DialogRenameBinding;
+
+import t7.e_2;
+
+import u7.g0_2;
+
+/**
+ * Positive button of the rename dialog; starts the rename only for a non-blank name.
+ */
+public final class RenameClickListener implements View.OnClickListener {
+
+    public final DialogRenameBinding dialogRenameBinding;
+    public final Uri uri;
+    public final FileListAdapter adapter;
+    public final int position;
+    public final Dialog dialog;
+
+    public RenameClickListener(DialogRenameBinding dialogRenameBinding, Uri uri, FileListAdapter adapter, int position, Dialog dialog) {
+        this.dialogRenameBinding = dialogRenameBinding;
+        this.uri = uri;
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Editable text = ((EditText) dialogRenameBinding.nameInput).getText();
+        // Stays true for null text; otherwise e_2.c(text) decides.
+        boolean blank = true;
+        if (text != null) {
+            if (!e_2.c(text)) {
+                blank = false;
+            }
+        }
+
+        // Rename in the background once a non-blank name has been entered
+        if (!blank) {
+            ((TextView) dialogRenameBinding.titleView).setText("Renaming");
+            ((TextView) dialogRenameBinding.positiveButton).setVisibility(View.INVISIBLE);
+            ((TextView) dialogRenameBinding.negativeButton).setVisibility(View.INVISIBLE);
+            ((EditText) dialogRenameBinding.nameInput).setVisibility(View.INVISIBLE);
+
+            // Buttons and input were hidden first so the dialog cannot be submitted twice; the
+            // dialog stays open showing "Renaming" and goes to the rename work.
+            o.a_2.a(d.c_2.a(g0_2.b), null, 0, new RenameFileContinuation(this.uri, dialogRenameBinding, adapter, position, dialog, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.filelist
+
+import android.app.Dialog
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.widget.EditText
+import android.widget.Toast
+import app.databinding.RenameDialogBinding
+import java.io.File
+import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun renameFile(
+    uri: Uri,
+    binding: RenameDialogBinding,
+    adapter: FilesAdapter,
+    position: Int,
+    dialog: Dialog
+) {
+    val endFileName = File(uri.path!!)
+    if (!endFileName.exists()) return
+    val folderFile = File(uri.path!!).parent
+    val oldName: File = if (folderFile == null) {
+        File(endFileName.name)
+    } else {
+        File(folderFile, endFileName.name)
+    }
+    // Any character except ASCII letters, digits and hyphen becomes an underscore. For example,
+    // "my report.v2" becomes "my_report_v2".
+    val pattern: Pattern = Pattern.compile("[^A-Za-z0-9-]")
+    val rawName: String = (binding.fileNameInput as EditText).text.toString()
+    val trimmedName: String = rawName.trim()
+    val escapedName: String = pattern.matcher(trimmedName).replaceAll("_")
+    // The .pdf extension is always added, whatever the user typed.
+    val newName: File = File(folderFile + File.separator + escapedName + ".pdf")
+    // Escaping never produces whitespace, so this is blank only when the trimmed input was empty.
+    if (escapedName.isBlank()) {
+        // Toasts are shown on the main thread.
+        withContext(Dispatchers.Main) {
+            Toast.makeText(adapter.context,"File name not valid",Toast.LENGTH_SHORT,).show()
+        }
+        return
+    }
+    if (oldName.renameTo(newName)) {
+        val context: Context = adapter.context
+        val strArr = arrayOf(newName.toString(), oldName.toString())
+        val mediaScannerConnectionOnScanCompletedListener: MediaScannerConnection.OnScanCompletedListener =
+            MediaScannerConnection.OnScanCompletedListener { _, _ -> }
+        MediaScannerConnection.scanFile(context, strArr, null, mediaScannerConnectionOnScanCompletedListener)
+        withContext(Dispatchers.Main) {
+            // The renamed entry moves to the end of the list. In a list of 5, renaming position 1
+            // leaves it at index 4.
+            adapter.uris.removeAt(position)
+            adapter.uris.add(newName.absolutePath)
+            adapter.d(position)
+            adapter.a.c(adapter.uris.size - 1, 1)
+            Toast.makeText(adapter.context, "Renamed", Toast.LENGTH_SHORT)
+                .show()
+            dialog.dismiss()
+        }
+    } else {
+        Toast.makeText(
+            adapter.context,
+            "Error Renaming. Try again",
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}
