@@ -1,6 +1,6 @@
 package app.actions
 
-import com.android.billingclient.api.BillingResult
+import billing.BillingOutcome
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
 
@@ -20,7 +20,7 @@ class ConsumePurchaseCoroutine(val activity: MainActivity, val purchase: Consume
         val consumeParams: ConsumeParams = purchase.build()
         // A null parent keeps this deferred outside the caller's job, so cancellation stops only
         // the await.
-        val deferred = CompletableDeferred<BillingResult>(null)
+        val deferred = CompletableDeferred<BillingOutcome>(null)
 
         val listener = ConsumeResponseListener { billingResult, _ ->
             deferred.complete(billingResult)

@@ -3,7 +3,7 @@ package app.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
@@ -27,14 +27,14 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 int i = MainActivity.REQUEST_CODE;
                 // The null check runs before dismiss is called.
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             default: {
                 Dialog dialog = this.dialog;
                 int i = MainActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(dialog, "$requestdialog");
+                Intrinsics.checkNotNullParameter(dialog, "$requestdialog");
                 dialog.dismiss();
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import bindings.MainBinding;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
@@ -32,7 +32,7 @@ public final class DrawerClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding binding = mainActivity.binding;
                 if (binding != null) {
                     DrawerLayout drawer = (DrawerLayout) binding.drawer;
@@ -47,18 +47,18 @@ public final class DrawerClickListener implements View.OnClickListener {
                     drawer.o(drawerView, true);
                     break;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Each access checks binding again and throws if it has not been set.
                 MainBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SearchBarBinding) ((z_2) binding.header).r).titleLayout.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     ((SearchBarBinding) ((z_2) binding2.header).r).searchLayout.setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -3,7 +3,7 @@ package app.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
@@ -24,8 +24,8 @@ public final class ExitClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
         int i = MainActivity.REQUEST_CODE;
-        NullChecks.checkParameterNotNull(dialog, "$dialog");
-        NullChecks.checkParameterNotNull(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Dismiss first so the dialog does not stay attached to a finishing activity;
         // finishAndRemoveTask also drops the task from recents.
         dialog.dismiss();

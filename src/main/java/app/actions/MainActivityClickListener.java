@@ -6,7 +6,7 @@ import androidx.appcompat.widget.z_2;
 
 import bindings.MainBinding;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
@@ -32,25 +32,25 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.onActionClick();
                 break;
             }
             default: {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // binding is read again before each use, and every read must be non-null or the
                 // branch throws.
                 MainBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SearchBarBinding) ((z_2) binding.header).r).searchLayout.setVisibility(8);
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SearchBarBinding) ((z_2) binding2.header).r).titleLayout.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     ((SearchBarBinding) ((z_2) binding3.header).r).searchInput.setText("");
                     break;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

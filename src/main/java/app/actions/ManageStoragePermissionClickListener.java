@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.PermissionHelper;
 
@@ -31,8 +31,8 @@ public final class ManageStoragePermissionClickListener implements View.OnClickL
         MainActivity mainActivity = this.activity;
         Dialog dialog = this.dialog;
         int i = MainActivity.REQUEST_CODE;
-        NullChecks.checkParameterNotNull(mainActivity, "this$0");
-        NullChecks.checkParameterNotNull(dialog, "$requestdialog");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$requestdialog");
         int state = PermissionHelper.STATE;
 
         // The rationale check exists only from API 23; when it is true, a long toast explains the

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingOutcome;
 import billing.BillingOutcomes;
@@ -43,7 +43,9 @@ import billing.PurchaseFlowParams;
 
 import logging.BillingLogger;
 
-import app.ui.dialogs.PrefsHelper;
+import app.ui.dialogs.Utils;
+
+import utils.StorageAccess;
 
 public final class PurchaseFlowListener implements ActivityResultCallback, BillingResultListener {
     public final MainActivity activity;
@@ -51,10 +53,10 @@ public final class PurchaseFlowListener implements ActivityResultCallback, Billi
     @Override
     public void onBillingResult(BillingOutcome result) {
         MainActivity mainActivity = this.activity;
-        int marker = MainActivity.STATIC_MARKER;
-        Checks.checkParameterNotNull(mainActivity, "this$0");
+        int marker = MainActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (result.responseCode == 0) {
-            PrefsHelper.saveValue(mainActivity, "purchase", Boolean.TRUE);
+            Utils.savePreference(mainActivity, "purchase", Boolean.TRUE);
         }
     }
 
@@ -62,10 +64,10 @@ public final class PurchaseFlowListener implements ActivityResultCallback, Billi
     public void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        int marker = MainActivity.STATIC_MARKER;
-        Checks.checkParameterNotNull(mainActivity, "this$0");
+        int marker = MainActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Objects.requireNonNull(activityResult);
-        if (PrefsHelper.hasStoragePermission(mainActivity)) {
+        if (StorageAccess.isGranted(mainActivity)) {
             mainActivity.onStorageAccessGranted();
         } else {
             Toast.makeText(mainActivity, "Allow permission for storage access!", 0).show();
@@ -75,13 +77,13 @@ public final class PurchaseFlowListener implements ActivityResultCallback, Billi
     public void onSkuDetailsLoaded(BillingOutcome result, List list) {
         String str;
         MainActivity mainActivity = this.activity;
-        int marker = MainActivity.STATIC_MARKER;
-        Checks.checkParameterNotNull(mainActivity, "this$0");
+        int marker = MainActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (result.responseCode == 0) {
-            StringBuilder logMessage = androidx.activity.c_2.a("skuDetailList != null:").append(list != null)
+            StringBuilder logMessage = new StringBuilder("skuDetailList != null:").append(list != null)
                     .append("\nskuDetailList.size > 0");
             Integer listSize = list == null ? null : Integer.valueOf(list.size());
-            Checks.checkNotNull(listSize);
+            Intrinsics.checkNotNull(listSize);
             Log.d("QWERTYQWERTY", logMessage.append(listSize.intValue() > 0).toString());
             if (list == null || list.size() <= 0) {
                 Log.d("QWERTYQWERTY", "Purchase item not found");
@@ -130,7 +132,7 @@ public final class PurchaseFlowListener implements ActivityResultCallback, Billi
                 flowParams.vrPurchase = false;
                 BillingClient billingClient = mainActivity.billingClient;
                 if (billingClient == null) {
-                    Checks.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 BillingClientImpl clientImpl = (BillingClientImpl) billingClient;
@@ -335,8 +337,8 @@ public final class PurchaseFlowListener implements ActivityResultCallback, Billi
                 throw new IllegalArgumentException("SkuDetails must be provided.");
             }
         } else {
-            Log.d("QWERTYQWERTY", Checks.concat("Error: ", result.debugMessage));
-            StringBuilder errorText = androidx.activity.c_2.a("Error ");
+            Log.d("QWERTYQWERTY", Intrinsics.stringPlus("Error: ", result.debugMessage));
+            StringBuilder errorText = new StringBuilder("Error ");
             errorText.append(result.debugMessage);
             str = errorText.toString();
             Toast.makeText(mainActivity, str, 0).show();

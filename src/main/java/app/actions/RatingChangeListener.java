@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 import common.ExitDialogBinding;
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
@@ -25,7 +25,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         ExitDialogBinding binding = this.dialogBinding;
         int i = MainActivity.REQUEST_CODE;
-        NullChecks.checkParameterNotNull(binding, "$dialogExitBinding");
+        Intrinsics.checkNotNullParameter(binding, "$dialogExitBinding");
         // The rating is read from the binding rather than the rating argument. Above zero, the
         // prompt hides and submit shows, labelled "Rate US" only at exactly 5 stars. Zero restores
         // the prompt and hides submit.

@@ -2,38 +2,38 @@ package app.actions;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
-import app.ui.dialogs.PrefsHelper;
+import app.ui.dialogs.Utils;
 
-import base.UnitValue;
-import continuations.Resumable;
-import coroutines.DebugInfo;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@DebugInfo(c = "pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity$exit$4$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RatingPromptCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity$exit$4$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class RatingPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public RatingPromptCoroutine(MainActivity activity, Resumable<? super RatingPromptCoroutine> continuation) {
-        super(2, (Resumable) continuation);
+    public RatingPromptCoroutine(MainActivity activity, Continuation<? super RatingPromptCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new RatingPromptCoroutine(this.activity, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RatingPromptCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new RatingPromptCoroutine(this.activity, (Resumable) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new RatingPromptCoroutine(this.activity, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
-        PrefsHelper.saveValue(this.activity, "rating", Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        Utils.savePreference(this.activity, "rating", Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

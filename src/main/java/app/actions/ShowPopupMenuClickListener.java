@@ -3,7 +3,7 @@ package app.actions;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.PDFActivity;
@@ -30,14 +30,14 @@ public final class ShowPopupMenuClickListener implements View.OnClickListener {
                 PopupMenu popupMenu = this.popupMenu;
                 int i = MainActivity.REQUEST_CODE;
                 // The null check runs before show is called.
-                NullChecks.checkParameterNotNull(popupMenu, "$popupMenu");
+                Intrinsics.checkNotNullParameter(popupMenu, "$popupMenu");
                 popupMenu.show();
                 break;
             }
             default: {
                 PopupMenu popupMenu = this.popupMenu;
                 int i = PDFActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(popupMenu, "$popupMenu");
+                Intrinsics.checkNotNullParameter(popupMenu, "$popupMenu");
                 popupMenu.show();
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.z_2;
 
 import bindings.MainBinding;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.R;
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
@@ -30,7 +30,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.REQUEST_CODE;
-        NullChecks.checkParameterNotNull(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Without storage access no sort changes and no search runs.
         if (StorageAccess.isGranted(mainActivity)) {
             // Item ids other than the three below leave the sort unchanged.
@@ -46,7 +46,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         mainActivity.searchFiles(((SearchBarBinding) ((z_2) binding.header).r).searchInput.getText().toString());
                         break;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -59,7 +59,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         mainActivity.searchFiles(((SearchBarBinding) ((z_2) binding2.header).r).searchInput.getText().toString());
                         break;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -72,7 +72,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         mainActivity.searchFiles(((SearchBarBinding) ((z_2) binding3.header).r).searchInput.getText().toString());
                         break;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

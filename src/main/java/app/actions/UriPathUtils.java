@@ -2,14 +2,14 @@ package app.actions;
 
 import android.net.Uri;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriPathUtils {
     public static String getUriPath(String uriString, String expression) {
         Uri uri = Uri.parse(uriString);
-        Checks.checkExpressionNotNull(uri, expression);
+        Intrinsics.checkNotNullExpressionValue(uri, expression);
         String path = uri.getPath();
-        Checks.checkNotNull(path);
+        Intrinsics.checkNotNull(path);
         return path;
     }
 }

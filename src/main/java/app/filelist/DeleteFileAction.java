@@ -4,12 +4,16 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.actions.UriPathUtils;
 
 /**
  * Confirm action of the delete dialog.
  */
-public final class DeleteFileAction extends n7.c_2 implements m7.a_2 {
+public final class DeleteFileAction extends Lambda implements Function0 {
     public final FileListAdapter adapter;
     public final int position;
 
@@ -20,7 +24,7 @@ public final class DeleteFileAction extends n7.c_2 implements m7.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         int pos = this.position;
         FileListAdapter adapter = this.adapter;
 
@@ -39,6 +43,6 @@ public final class DeleteFileAction extends n7.c_2 implements m7.a_2 {
             }
         }
 
-        return e7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.PDFActivity;
 
-import app.ui.dialogs.IntentHelper;
+import app.ui.dialogs.Utils;
 
 /**
  * Click handler for a file row; it keeps the position from bind time and checks it against the
@@ -34,9 +34,9 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
         }
 
-        // The URI is handed over through IntentHelper.saveValue under key "uri", not as an Intent
+        // The URI is handed over through Utils.savePreference under key "uri", not as an Intent
         // extra.
-        IntentHelper.saveValue(adapter.context, "uri", adapter.uris.get(position));
+        Utils.savePreference(adapter.context, "uri", adapter.uris.get(position));
         Intent i = new Intent(adapter.context, PDFActivity.class);
         adapter.context.startActivity(i);
     }

@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-import m7.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.R;
 
 import app.actions.UriPathUtils;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.DialogActionListener;
-import app.ui.dialogs.IntentHelper;
+import app.ui.dialogs.PdfShareHelper;
 import app.ui.dialogs.PositiveDialogListener;
 
 import app.databinding.DialogRenameBinding;
@@ -74,19 +74,19 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // i always holds the id being looked up, so the exception below names the view
                 // that was null.
                 int i = R.id.name;
-                EditText nameInput = (EditText) h1.a_2.d(renameView, R.id.name);
+                EditText nameInput = (EditText) renameView.findViewById(R.id.name);
                 if (nameInput != null)
                 {
                     i = R.id.negative_btn;
-                    TextView negativeButton = (TextView) h1.a_2.d(renameView, R.id.negative_btn);
+                    TextView negativeButton = (TextView) renameView.findViewById(R.id.negative_btn);
                     if (negativeButton != null)
                     {
                         i = R.id.positive_btn;
-                        TextView positiveButton = (TextView) h1.a_2.d(renameView, R.id.positive_btn);
+                        TextView positiveButton = (TextView) renameView.findViewById(R.id.positive_btn);
                         if (positiveButton != null)
                         {
                             i = R.id.title;
-                            TextView titleView = (TextView) h1.a_2.d(renameView, R.id.title);
+                            TextView titleView = (TextView) renameView.findViewById(R.id.title);
                             if (titleView != null)
                             {
                                 // The inflated root must be a ConstraintLayout for the binding.
@@ -116,8 +116,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 List parts;
                                 // The delimiter is always ".", so only this branch runs.
                                 if (delimiter.length() != 0) {
-                                    t7.g_2.m(0);
-                                    int index = t7.g_2.g(fileName, delimiter, 0, false);
+                                    StringsKt.requireNonNegativeLimit(0);
+                                    int index = StringsKt.indexOf(fileName, delimiter, 0, false);
                                     if (index != -1) {
                                         ArrayList<String> result = new ArrayList<>(10);
                                         parts = result;
@@ -128,27 +128,15 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                         do {
                                             result.add(fileName.subSequence(start, index).toString());
                                             start = delimiter.length() + index;
-                                            index = t7.g_2.g(fileName, delimiter, start, false);
+                                            index = StringsKt.indexOf(fileName, delimiter, start, false);
                                         } while (index != -1);
                                         // The piece after the last dot is added after the loop.
                                         result.add(fileName.subSequence(start, fileName.length()).toString());
                                     } else {
-                                        parts = o.a_2.b(fileName);
+                                        parts = CollectionsKt.listOf(fileName);
                                     }
                                 } else {
-                                    t7.g_2.m(0);
-                                    List delimiterList = f7.a_2.c(delimiters);
-                                    t7.f_2 matcher = new t7.f_2(delimiterList, false);
-                                    t7.a_2 rangeSequence = new t7.a_2(fileName, 0, 0, (p_2) matcher);
-                                    s7.f_2 ranges = new s7.f_2(rangeSequence);
-                                    int capacity = f7.b_2.g(ranges, 10);
-                                    ArrayList<String> result = new ArrayList<>(capacity);
-                                    Iterator iterator = ranges.iterator();
-                                    while (iterator.hasNext()) {
-                                        q7.a_2 range = (q7.c_2) iterator.next();
-                                        result.add(fileName.subSequence(range.q, range.r + 1).toString());
-                                    }
-                                    parts = result;
+                                    parts = StringsKt.split(fileName, delimiters, false, 0);
                                 }
 
                                 ((EditText) dialogRenameBinding.nameInput).setText((CharSequence) parts.get(0));
@@ -169,7 +157,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             case R.id.item_share:
                 Context shareContext = adapter.context;
                 Uri shareUri = Uri.parse(adapter.uris.get(pos));
-                IntentHelper.shareFile(shareContext, shareUri);
+                PdfShareHelper.share(shareContext, shareUri);
                 break;
         }
 

@@ -1,9 +1,13 @@
 package app.filelist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared Cancel action for the delete dialog; b() has no effect.
+ * Shared Cancel action for the delete dialog; invoke() has no effect.
  */
-public final class NoOpAction extends n7.c_2 implements m7.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction NO_OP = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +15,7 @@ public final class NoOpAction extends n7.c_2 implements m7.a_2 {
     }
 
     @Override
-    public Object b() {
-        return e7.i_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import app.databinding.DialogRenameBinding;
 
-import t7.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import u7.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive button of the rename dialog; starts the rename only for a non-blank name.
@@ -35,10 +39,10 @@ public final class RenameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Editable text = ((EditText) dialogRenameBinding.nameInput).getText();
-        // Stays true for null text; otherwise e_2.c(text) decides.
+        // Stays true for null text; otherwise StringsKt.isBlank(text) decides.
         boolean blank = true;
         if (text != null) {
-            if (!e_2.c(text)) {
+            if (!StringsKt.isBlank(text)) {
                 blank = false;
             }
         }
@@ -52,7 +56,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
             // Buttons and input were hidden first so the dialog cannot be submitted twice; the
             // dialog stays open showing "Renaming" and goes to the rename work.
-            o.a_2.a(d.c_2.a(g0_2.b), null, 0, new RenameFileContinuation(this.uri, dialogRenameBinding, adapter, position, dialog, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileContinuation(this.uri, dialogRenameBinding, adapter, position, dialog, null));
         }
     }
 }

@@ -6,16 +6,18 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.widget.EditText
 import android.widget.Toast
-import app.databinding.RenameDialogBinding
+import app.databinding.DialogRenameBinding
 import java.io.File
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun renameFile(
     uri: Uri,
-    binding: RenameDialogBinding,
-    adapter: FilesAdapter,
+    binding: DialogRenameBinding,
+    adapter: FileListAdapter,
     position: Int,
     dialog: Dialog
 ) {
@@ -30,7 +32,7 @@ suspend fun renameFile(
     // Any character except ASCII letters, digits and hyphen becomes an underscore. For example,
     // "my report.v2" becomes "my_report_v2".
     val pattern: Pattern = Pattern.compile("[^A-Za-z0-9-]")
-    val rawName: String = (binding.fileNameInput as EditText).text.toString()
+    val rawName: String = (binding.nameInput as EditText).text.toString()
     val trimmedName: String = rawName.trim()
     val escapedName: String = pattern.matcher(trimmedName).replaceAll("_")
     // The .pdf extension is always added, whatever the user typed.
@@ -54,17 +56,31 @@ suspend fun renameFile(
             // leaves it at index 4.
             adapter.uris.removeAt(position)
             adapter.uris.add(newName.absolutePath)
-            adapter.d(position)
-            adapter.a.c(adapter.uris.size - 1, 1)
+            adapter.notifyItemRemoved(position)
+            adapter.notifyItemRangeInserted(adapter.uris.size - 1, 1)
             Toast.makeText(adapter.context, "Renamed", Toast.LENGTH_SHORT)
                 .show()
             dialog.dismiss()
         }
-    } else {
+    } else withContext(Dispatchers.Main) {
         Toast.makeText(
             adapter.context,
             "Error Renaming. Try again",
             Toast.LENGTH_SHORT
         ).show()
     }
+}
+
+/**
+ * The rename that RenameClickListener launches in the background; completion is unused.
+ */
+class RenameFileContinuation(
+    val uri: Uri,
+    val binding: DialogRenameBinding,
+    val adapter: FileListAdapter,
+    val position: Int,
+    val dialog: Dialog,
+    val completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = renameFile(uri, binding, adapter, position, dialog)
 }

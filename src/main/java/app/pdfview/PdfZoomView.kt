@@ -91,7 +91,7 @@ class PdfZoomView : RecyclerView, PdfViewer {
         adapter.c = loader
         adapter.d = loader.getPageCount()
         adapter.e = loader.getPageHeight(width)
-        adapter.a.b()
+        adapter.notifyDataSetChanged()
     }
 
 

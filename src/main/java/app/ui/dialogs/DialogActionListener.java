@@ -3,6 +3,8 @@ package app.ui.dialogs;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function0;
+
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.Splash;
 
@@ -14,7 +16,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final int kind;
     public final Object target;
 
-    public DialogActionListener(m7.a_2 target) {
+    public DialogActionListener(Function0 target) {
         this.kind = 0;
         this.target = target;
     }
@@ -28,8 +30,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                m7.a_2 negative = (m7.a_2) this.target;
-                negative.b();
+                Function0 negative = (Function0) this.target;
+                negative.invoke();
                 return;
             default:
                 MainActivity activity = (MainActivity) this.target;

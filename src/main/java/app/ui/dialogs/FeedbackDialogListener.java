@@ -10,10 +10,15 @@ import android.widget.Button;
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.R;
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
-import s3.al;
-import s3.ug;
+import common.ExitDialogBinding;
 
-import u7.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.actions.RatingPromptCoroutine;
 
@@ -23,18 +28,18 @@ import app.actions.RatingPromptCoroutine;
  */
 public final class FeedbackDialogListener implements View.OnClickListener {
     public final int kind;
-    public final al bindings;
+    public final ExitDialogBinding bindings;
     public final Object host;
     public final Dialog dialog;
 
-    public FeedbackDialogListener(al bindings, Activity host, Dialog dialog) {
+    public FeedbackDialogListener(ExitDialogBinding bindings, Activity host, Dialog dialog) {
         this.kind = 0;
         this.bindings = bindings;
         this.host = host;
         this.dialog = dialog;
     }
 
-    public FeedbackDialogListener(al bindings, MainActivity host, Dialog dialog) {
+    public FeedbackDialogListener(ExitDialogBinding bindings, MainActivity host, Dialog dialog) {
         this.kind = 1;
         this.bindings = bindings;
         this.host = host;
@@ -45,16 +50,16 @@ public final class FeedbackDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                al bindings = this.bindings;
+                ExitDialogBinding bindings = this.bindings;
                 Activity activity = (Activity) this.host;
                 Dialog exitDialog = this.dialog;
                 // Starts before the button text is checked, so it runs on both the feedback and
                 // the rate path.
-                o.a_2.a(d.c_2.a(g0_2.b), null, 0, new RateUsCoroutine(activity, null), 3, null);
-                CharSequence text = ((Button) bindings.f).getText();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateUsCoroutine(activity, null));
+                CharSequence text = ((Button) bindings.submitButton).getText();
                 // RatingBarListener sets the text: "Feedback" below five stars, "Rate US" at five.
                 // This comparison picks the path.
-                if (ug.a(text, "Feedback")) {
+                if (Intrinsics.areEqual(text, "Feedback")) {
                     // Subject is the app name from resources followed by " Feedback".
                     String str = activity.getResources().getString(R.string.app_name) + " Feedback";
                     Intent uriIntent = new Intent("android.intent.action.SENDTO");
@@ -74,12 +79,12 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 Utils.rateApp(activity);
                 return;
             default:
-                al bindings2 = this.bindings;
+                ExitDialogBinding bindings2 = this.bindings;
                 MainActivity mainActivity = (MainActivity) this.host;
                 Dialog exitDialog2 = this.dialog;
-                o.a_2.a(d.c_2.a(g0_2.b), null, 0, new RatingPromptCoroutine(mainActivity, null), 3, null);
-                CharSequence text2 = ((Button) bindings2.f).getText();
-                if (ug.a(text2, "Feedback")) {
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingPromptCoroutine(mainActivity, null));
+                CharSequence text2 = ((Button) bindings2.submitButton).getText();
+                if (Intrinsics.areEqual(text2, "Feedback")) {
                     Intent uriIntent2 = new Intent("android.intent.action.SENDTO");
                     // Fixed subject here, unlike kind 0, which builds it from the app name
                     // resource.

@@ -10,7 +10,86 @@ package pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free;
 public final class R {
     public static final class attr {
     }
+    public static final class color {
+        public static final int divider=0x7f040005;
+        public static final int on_primary=0x7f040002;
+        public static final int page_gap=0x7f040006;
+        public static final int primary=0x7f040000;
+        public static final int primary_pressed=0x7f040001;
+        public static final int text=0x7f040003;
+        public static final int text_secondary=0x7f040004;
+    }
+    public static final class drawable {
+        public static final int button_bg=0x7f020000;
+        public static final int more=0x7f020001;
+    }
+    public static final class id {
+        public static final int ads_btn=0x7f080015;
+        public static final int allow_btn=0x7f080007;
+        public static final int back_btn=0x7f08001e;
+        public static final int byDate=0x7f080028;
+        public static final int byName=0x7f080029;
+        public static final int bySize=0x7f08002a;
+        public static final int cancel_btn=0x7f080005;
+        public static final int close_btn=0x7f080018;
+        public static final int deny_btn=0x7f080006;
+        public static final int dialog_title=0x7f080000;
+        public static final int drawer=0x7f080019;
+        public static final int exit_btn=0x7f080004;
+        public static final int fi_details=0x7f08000e;
+        public static final int fi_line=0x7f080010;
+        public static final int fi_more_btn=0x7f08000f;
+        public static final int fi_name=0x7f08000d;
+        public static final int fi_root=0x7f08000c;
+        public static final int files=0x7f08001b;
+        public static final int header=0x7f08001a;
+        public static final int item_delete=0x7f080023;
+        public static final int item_rename=0x7f080024;
+        public static final int item_share=0x7f080025;
+        public static final int menu_btn=0x7f080012;
+        public static final int name=0x7f080009;
+        public static final int nav_rate=0x7f08001c;
+        public static final int nav_remove_ads=0x7f08001d;
+        public static final int negative_btn=0x7f08000a;
+        public static final int page_number=0x7f080020;
+        public static final int pdf_container=0x7f080022;
+        public static final int pdf_menu_btn=0x7f080021;
+        public static final int pdf_print=0x7f080026;
+        public static final int pdf_share=0x7f080027;
+        public static final int pdf_title=0x7f08001f;
+        public static final int positive_btn=0x7f08000b;
+        public static final int rating_bar=0x7f080002;
+        public static final int rating_prompt=0x7f080001;
+        public static final int search_btn=0x7f080013;
+        public static final int search_input=0x7f080017;
+        public static final int search_layout=0x7f080016;
+        public static final int sort_btn=0x7f080014;
+        public static final int submit_btn=0x7f080003;
+        public static final int title=0x7f080008;
+        public static final int title_layout=0x7f080011;
+    }
+    public static final class layout {
+        public static final int dialog_exit=0x7f030000;
+        public static final int dialog_permission=0x7f030001;
+        public static final int dialog_rename=0x7f030002;
+        public static final int files_item=0x7f030003;
+        public static final int header=0x7f030004;
+        public static final int main=0x7f030005;
+        public static final int pdf_view=0x7f030006;
+        public static final int splash=0x7f030007;
+    }
+    public static final class menu {
+        public static final int item_menu=0x7f070000;
+        public static final int pdf_menu=0x7f070001;
+        public static final int sort_menu=0x7f070002;
+    }
     public static final class string {
-        public static final int app_name=0x7f020000;
+        public static final int app_name=0x7f050000;
+        public static final int interstitial_ad_id=0x7f050001;
+        public static final int remove_ads_sku=0x7f050002;
+    }
+    public static final class style {
+        public static final int DialogButton=0x7f060001;
+        public static final int HeaderButton=0x7f060000;
     }
 }
