@@ -1,0 +1,77 @@
+package app.libversion;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryVersionTest {
+
+  @Test
+  public void containerDescribesLibrariesThenSharedStore() {
+    Context app = RuntimeEnvironment.getApplication();
+    w5.d_2.b_2<LibraryInfo> info = w5.d_2.a(LibraryInfo.class);
+    info.e = LibraryVersionRegistrar.INSTANCE;
+    w5.z_2 container = new w5.z_2(app, Arrays.asList(
+        LibraryVersionComponents.libraryComponent("a", "1"),
+        LibraryVersionComponents.contextLibraryComponent("b", c -> c == app ? "2" : null),
+        info.b()));
+    SettingsStore.instance = null;
+    LibraryInfo libraryInfo = (LibraryInfo) container.a(LibraryInfo.class);
+    assertEquals("a/1 b/2", libraryInfo.describe());
+    ((Set<LibraryVersion>) SettingsStore.instance.object).add(new LibraryVersionValue("c", "3"));
+    assertEquals("a/1 b/2 c/3", libraryInfo.describe());
+  }
+
+  @Test
+  public void valueEqualsAnyLibraryVersionAndRejectsNull() {
+    LibraryVersion other = new LibraryVersion() {
+      @Override public String getLibraryName() { return "a"; }
+      @Override public String getVersion() { return "1"; }
+    };
+    LibraryVersionValue value = new LibraryVersionValue("a", "1");
+    assertEquals(value, other);
+    assertNotEquals(value, new LibraryVersionValue("a", "2"));
+    assertEquals(value.hashCode(), new LibraryVersionValue("a", "1").hashCode());
+    assertEquals("LibraryVersion{libraryName=a, version=1}", value.toString());
+    assertThrows(NullPointerException.class, () -> new LibraryVersionValue("a", null));
+  }
+
+  @Test
+  public void parseSettingsPicksParserBySettingsVersion() throws JSONException {
+    SettingsStore store = new SettingsStore(new v3.n0_2() {});
+    assertTrue(store.parseSettings(new JSONObject("{\"settings_version\":3}")).parser instanceof z2.l_2);
+    assertTrue(store.parseSettings(new JSONObject("{\"settings_version\":2}")).parser instanceof s3.sa);
+    assertThrows(JSONException.class, () -> store.parseSettings(new JSONObject("{}")));
+  }
+
+  @Test
+  public void latchCountsDownOnceOnSuccessOrFailure() {
+    SettingsStore success = new SettingsStore(new byte[0]);
+    SettingsStore failure = new SettingsStore(new byte[0]);
+    success.a("done");
+    failure.k(new Exception());
+    failure.a("late");
+    assertEquals(0, ((CountDownLatch) success.object).getCount());
+    assertEquals(0, ((CountDownLatch) failure.object).getCount());
+  }
+
+  @Test
+  public void timingReportsElapsedTimes() {
+    y2.f_2 service = new y2.f_2();
+    SettingsStore store = new SettingsStore(service);
+    store.b(7, System.currentTimeMillis() - 100_000, "fetch");
+    store.d(8, System.currentTimeMillis() - 100_000);
+    assertTrue(service.x.entries.get(0), service.x.entries.get(0).matches("7 100\\d\\d\\d fetch"));
+    assertTrue(service.x.entries.get(1), service.x.entries.get(1).matches("8 100\\d\\d\\d"));
+  }
+}
