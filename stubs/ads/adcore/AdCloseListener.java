@@ -1,0 +1,6 @@
+// Ad SDK stand-in: error code callback.
+package adcore;
+
+public interface AdCloseListener {
+  void onErrorCode(AdErrorInfo info);
+}

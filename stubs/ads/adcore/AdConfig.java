@@ -1,0 +1,4 @@
+// Ad SDK stand-in: config value.
+package adcore;
+
+public class AdConfig {}

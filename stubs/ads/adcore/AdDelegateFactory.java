@@ -1,0 +1,4 @@
+// Ad SDK stand-in: factory value.
+package adcore;
+
+public class AdDelegateFactory {}

@@ -1,0 +1,6 @@
+// Ad SDK stand-in: JS engine interface.
+package adcore;
+
+public interface AdEngineHolder {
+  void destroy();
+}

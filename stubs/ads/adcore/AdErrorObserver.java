@@ -1,0 +1,6 @@
+// Ad SDK stand-in: mediation failure callback.
+package adcore;
+
+public interface AdErrorObserver {
+  void reportLoadError(aderror.AdLoadError error);
+}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: event data.
+package adcore;
+
+public class AdEventData {}

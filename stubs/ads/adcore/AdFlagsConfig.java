@@ -1,0 +1,6 @@
+// Ad SDK stand-in: flag constants.
+package adcore;
+
+public class AdFlagsConfig {
+  public static AdConfigProvider flag = new AdConfigProvider();
+}

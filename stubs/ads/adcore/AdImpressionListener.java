@@ -1,0 +1,6 @@
+// Ad SDK stand-in: impression callback.
+package adcore;
+
+public interface AdImpressionListener {
+  void onStart();
+}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: list item.
+package adcore;
+
+public class AdItem {}

@@ -1,0 +1,10 @@
+// Ad SDK stand-in: load lifecycle callbacks.
+package adcore;
+
+public interface AdLifecycleObserver {
+  void onAdLoadRequest(AdSlot slot);
+
+  void onNoop(com.google.android.gms.internal.ads.l1_2 params);
+
+  void onResume();
+}

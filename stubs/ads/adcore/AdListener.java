@@ -1,0 +1,6 @@
+// Ad SDK stand-in: task interface.
+package adcore;
+
+public interface AdListener {
+  void execute();
+}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: load request.
+package adcore;
+
+public class AdLoadRequest {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: load queue item.
+package adcore;
+
+public class AdQueueItem {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: ad slot.
+package adcore;
+
+public class AdSlot {}

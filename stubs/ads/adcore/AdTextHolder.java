@@ -1,0 +1,4 @@
+// Ad SDK stand-in: message handler value.
+package adcore;
+
+public class AdTextHolder {}

@@ -1,0 +1,20 @@
+// Ad SDK stand-in: split iterable; each iterator comes from the splitter.
+package adcore;
+
+import java.util.Iterator;
+
+import com.google.android.gms.internal.ads.k0_2;
+
+public class StringSplitIterable implements Iterable<String> {
+  private final k0_2 splitter;
+  private final CharSequence text;
+
+  public StringSplitIterable(k0_2 splitter, CharSequence text) {
+    this.splitter = splitter;
+    this.text = text;
+  }
+
+  @Override public Iterator<String> iterator() {
+    return splitter.splitIterator(text);
+  }
+}

@@ -1,0 +1,6 @@
+// Ad SDK stand-in: dispatcher owner.
+package adhost;
+
+public class AdDispatcherHolder {
+  public Object dispatcher;
+}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: measurement session.
+package adsession;
+
+public class AdSessionHandle {}

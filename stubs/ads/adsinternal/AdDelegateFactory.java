@@ -1,0 +1,4 @@
+// Ad SDK stand-in: load error value.
+package adsinternal;
+
+public class AdDelegateFactory {}

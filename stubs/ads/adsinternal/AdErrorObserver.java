@@ -1,0 +1,6 @@
+// Ad SDK stand-in: mediation failure callback.
+package adsinternal;
+
+public interface AdErrorObserver {
+  void f(errors.AdErrorInfo error);
+}

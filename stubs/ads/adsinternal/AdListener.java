@@ -1,0 +1,6 @@
+// Ad SDK stand-in: task interface.
+package adsinternal;
+
+public interface AdListener {
+  void perform();
+}

@@ -1,0 +1,6 @@
+// Ad SDK stand-in: query info.
+package adsinternal;
+
+public class AdQuery {
+  public String queryId;
+}

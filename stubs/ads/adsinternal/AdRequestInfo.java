@@ -1,0 +1,4 @@
+// Ad SDK stand-in: request info.
+package adsinternal;
+
+public class AdRequestInfo {}

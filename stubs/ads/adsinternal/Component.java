@@ -1,0 +1,4 @@
+// Ad SDK stand-in: dependency component; plain marker.
+package adsinternal;
+
+public interface Component {}

@@ -1,0 +1,6 @@
+// Ad SDK stand-in: component provider interface.
+package adsinternal;
+
+public interface ComponentProvider {
+  Component provide();
+}

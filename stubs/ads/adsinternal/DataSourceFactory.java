@@ -1,0 +1,6 @@
+// Ad SDK stand-in: media data source factory interface.
+package adsinternal;
+
+public interface DataSourceFactory {
+  DataSource createDataSource();
+}

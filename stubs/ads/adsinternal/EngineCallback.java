@@ -1,0 +1,6 @@
+// Ad SDK stand-in: engine load callback.
+package adsinternal;
+
+public interface EngineCallback {
+  void onLoaded(Object result);
+}

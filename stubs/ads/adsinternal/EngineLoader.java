@@ -1,0 +1,6 @@
+// Ad SDK stand-in: engine loader interface.
+package adsinternal;
+
+public interface EngineLoader {
+  void release();
+}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: engine load result.
+package adsinternal;
+
+public class EngineResult {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: error reporter interface.
+package adsinternal;
+
+public interface ErrorReporter {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: event info.
+package adsinternal;
+
+public class EventInfo {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: JSON consumer interface.
+package adsinternal;
+
+public interface JsonConsumer {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: playback listener interface.
+package adsinternal;
+
+public interface PlaybackEventListener {}

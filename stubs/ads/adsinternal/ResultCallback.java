@@ -1,0 +1,4 @@
+// Ad SDK stand-in: callback marker.
+package adsinternal;
+
+public interface ResultCallback {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: signal sink interface.
+package adsinternal;
+
+public interface ResultSink {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: signal source interface.
+package adsinternal;
+
+public interface ResultSource {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: scheduler interface.
+package adsinternal;
+
+public interface TaskScheduler {}

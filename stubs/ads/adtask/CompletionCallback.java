@@ -1,0 +1,27 @@
+// Ad SDK stand-in: future callback runner.
+package adtask;
+
+import java.util.concurrent.ExecutionException;
+
+import adcore.AsyncResultFuture;
+import adcore.ExecutorCompletionTask;
+
+public class CompletionCallback implements Runnable {
+  private final AsyncResultFuture future;
+  private final ExecutorCompletionTask task;
+
+  public CompletionCallback(AsyncResultFuture future, ExecutorCompletionTask task) {
+    this.future = future;
+    this.task = task;
+  }
+
+  @Override public void run() {
+    try {
+      task.onSuccess(future.get());
+    } catch (ExecutionException e) {
+      task.onFailure(e.getCause());
+    } catch (InterruptedException e) {
+      task.onFailure(e);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: custom event listener interface.
+package customads;
+
+public interface CustomEventListener {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: evaluation scope.
+package evaluation;
+
+public class Scope {}

@@ -1,0 +1,4 @@
+// Ad SDK stand-in: callback marker.
+package events;
+
+public interface EventCallback {}

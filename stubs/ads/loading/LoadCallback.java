@@ -1,0 +1,6 @@
+// Ad SDK stand-in: URL load callback.
+package loading;
+
+public interface LoadCallback {
+  void complete(Object result);
+}

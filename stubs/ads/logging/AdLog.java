@@ -1,0 +1,28 @@
+// Ad SDK stand-in: logger; writes to android.util.Log.
+package logging;
+
+import android.util.Log;
+
+public class AdLog {
+  static final String TAG = "Ads";
+
+  public static void info(String message) {
+    Log.i(TAG, message);
+  }
+
+  public static void warn(String message) {
+    Log.w(TAG, message);
+  }
+
+  public static void error(String message) {
+    Log.e(TAG, message);
+  }
+
+  public static void errorWithCause(String message, Throwable th) {
+    Log.e(TAG, message, th);
+  }
+
+  public static void debug(String message) {
+    Log.d(TAG, message);
+  }
+}
