@@ -1,0 +1,244 @@
+package ads.core;
+
+import static com.google.android.gms.internal.ads.AdFragmentsTest.fake;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.AdFragmentsTest;
+import com.google.android.gms.internal.ads.d2_2;
+import com.google.android.gms.internal.ads.e2_2;
+import com.google.android.gms.internal.ads.f2_2;
+import com.google.android.gms.internal.ads.i1_2;
+import com.google.android.gms.internal.ads.m0_2;
+import com.google.android.gms.internal.ads.p9;
+import com.google.android.gms.internal.ads.t8;
+import com.google.android.gms.internal.ads.u0_2;
+import com.google.android.gms.internal.ads.w1_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import adsinternal.*;
+import bytes.ByteSource;
+import errors.AdErrorInfo;
+import evaluation.Scope;
+import expressions.Expression;
+import expressions.FunctionCall;
+import expressions.FunctionHandler;
+import signals.QueryInfoResult;
+import signals.SignalGenerator;
+import wrapping.Wrapper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdTaskRunnerTest {
+  final Application app = RuntimeEnvironment.getApplication();
+  final List<Object> log = new ArrayList<>();
+
+  @Test public void functionTableAndByteBuffer() throws Exception {
+    AdTaskRunner table = new AdTaskRunner(29);
+    FunctionCall marker = new FunctionCall("marker", null);
+    table.registerHandler(new FunctionHandler(4) {
+      @Override public Expression evaluate(String name, Scope scope, List<Expression> arguments) {
+        return marker;
+      }
+    });
+    Scope scope = new Scope();
+    assertSame(marker, table.resolveAdapter(scope, new FunctionCall("4", new ArrayList<>())));
+    assertEquals("1", ((FunctionCall) table.resolveAdapter(scope, new FunctionCall("1", new ArrayList<>()))).name);
+    assertThrows(IllegalArgumentException.class, () -> table.resolveAdapter(scope, new FunctionCall("if", new ArrayList<>())));
+    Expression plain = new Expression() {};
+    assertSame(plain, table.resolveAdapter(scope, plain));
+    AdTaskRunner buffer = new AdTaskRunner(0);
+    ((DataOutputStream) buffer.secondary).writeInt(7);
+    assertEquals(4, ((ByteArrayOutputStream) buffer.primary).size());
+  }
+
+  @Test public void purchasesReceiverRegisteredOnce() {
+    AdTaskRunner purchases = new AdTaskRunner(app, log::add);
+    purchases.startTask();
+    purchases.startTask();
+    app.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, log.size());
+  }
+
+  @Test public void failedUrlCompletesWithNull() {
+    new AdTaskRunner("https://ads.example.test/a", log::add).onLoadError(new AdDelegateFactory());
+    assertEquals(Arrays.asList((Object) null), log);
+    assertTrue(AdFragmentsTest.lastLog().startsWith("Failed to load URL: https://ads.example.test/a\n"));
+  }
+
+  @Test public void queryInfoResults() {
+    SignalGenerator generator = new SignalGenerator();
+    AdTaskRunner query = new AdTaskRunner(generator, fake(SignalCallback.class, log));
+    Map<Object, Boolean> flags = FeatureFlagsHolder.instance.flags;
+    flags.put(AdFlagsConfig.QUERY_INFO_ENABLED, false);
+    query.handle(null);
+    flags.put(AdFlagsConfig.QUERY_INFO_ENABLED, true);
+    query.handle(null);
+    QueryInfoResult result = new QueryInfoResult();
+    result.query = "q";
+    for (String json : new String[] {"{", "{}", "{\"request_id\":\"r1\"}"}) {
+      result.requestJson = json;
+      query.handle(result);
+    }
+    IllegalStateException boom = new IllegalStateException("boom");
+    query.onFailure(boom);
+    assertEquals(Arrays.asList("onError", "QueryInfo generation has been disabled.", "onSuccess", null, null, null, "onError"), log.subList(0, 7));
+    assertEquals(Arrays.asList("onError", "Internal error: request ID is empty in request JSON.", "onSuccess", "q", result.requestJson, null, "onError", "Internal error. boom"), log.subList(8, 16));
+    assertEquals(Arrays.asList("sgs rid=-1", "sgf sgf_reason=request_invalid", "sgf sgf_reason=rid_missing", "sgs rid=r1", "sgf sgf_reason=boom"), generator.events);
+    assertEquals(result.requestJson, generator.requestCache.entries.get("r1").second);
+    assertSame(boom, i1_2.reported.get(i1_2.reported.size() - 1));
+  }
+
+  @Test public void contextComponentAndInit() {
+    AdTaskRunner context = new AdTaskRunner(app, "server", 7);
+    ContextComponent component = (ContextComponent) context.provide();
+    assertSame(app, component.context);
+    assertSame(((DefaultProvider) context.secondary).provide(), component.parent);
+    new AdTaskRunner(app, "server", 14).apply(fake(InitTarget.class, log));
+    assertSame(app, ((Wrapper<?>) log.get(1)).value);
+    assertEquals(Arrays.asList("server", app.getPackageName()), log.subList(2, 4));
+  }
+
+  @Test public void videoSizePostedToTheHandler() {
+    new AdTaskRunner(new Handler(Looper.getMainLooper()), (VideoListener) (w, h, r, ratio) -> log.addAll(Arrays.asList(w, h, r, ratio))).postUpdate(640, 360, 90, 1.5f);
+    assertTrue(log.isEmpty());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList(640, 360, 90, 1.5f), log);
+  }
+
+  @Test public void engineLoadedAndNotObtained() {
+    u0_2 state = new u0_2();
+    AdEngineHolder first = () -> log.add("first");
+    AdEngineHolder second = () -> log.add("second");
+    new AdTaskRunner(state, first).onLoaded(new EngineResult());
+    state.g = 1;
+    new AdTaskRunner(state, first).onLoaded(null);
+    new AdTaskRunner(state, second).onLoaded(null);
+    assertEquals(Arrays.asList("first"), log);
+    assertSame(second, state.f);
+    assertEquals(0, state.g);
+    w1_2 engine = new w1_2();
+    new AdTaskRunner(engine, () -> log.add("released")).perform();
+    ExecutionException failure = assertThrows(ExecutionException.class, engine::get);
+    assertEquals("Unable to obtain a JavascriptEngine.", failure.getCause().getMessage());
+    assertEquals("released", log.get(1));
+  }
+
+  @Test public void mediationFailure() {
+    AdTransport transport = new AdTransport();
+    transport.adapter = "adapter";
+    AdErrorInfo error = new AdErrorInfo();
+    error.code = 3;
+    error.message = "m";
+    error.domain = "d";
+    new AdTaskRunner(transport, fake(AdCallbackBridge.class, log)).f(error);
+    assertEquals("java.lang.Stringfailed to loaded mediation ad: ErrorCode = 3. ErrorMessage = m. ErrorDomain = d", AdFragmentsTest.lastLog());
+    assertEquals(3, ((adcore.AdErrorInfo) log.get(1)).code);
+    assertEquals(Arrays.asList("onAdFailedWithMessage", 3, "m", "onAdFailedWithCode", 3), log.subList(2, 7));
+    log.clear();
+    new AdTaskRunner(fake(FailureCallback.class, log), fake(AdCallbackBridge.class, new ArrayList<>())).f(error);
+    assertEquals("onFailure", log.get(0));
+    assertEquals("d", ((adcore.AdErrorInfo) log.get(1)).domain);
+  }
+
+  @Test public void components() throws Exception {
+    AdTaskRunner data = new AdTaskRunner(() -> new ByteSource("tail".getBytes()), "head".getBytes());
+    assertEquals("headtail", new String(data.createDataSource().open().readAllBytes()));
+    DefaultProvider provider = new DefaultProvider();
+    d2_2 primary = new d2_2();
+    primary.s = "s";
+    primary.H = "h";
+    primary.I = "i";
+    ServiceComponent first = (ServiceComponent) new AdTaskRunner(primary, provider).provide();
+    assertEquals(Arrays.asList("s", provider.provide(), "h", "i", primary), Arrays.asList(first.service, first.parent, first.first, first.second, first.factory));
+    assertTrue(first.module instanceof PrimaryModule);
+    e2_2 secondary = new e2_2();
+    secondary.F = "f";
+    secondary.G = "g";
+    ServiceComponent second = (ServiceComponent) new AdTaskRunner(secondary, provider).provide();
+    assertEquals(Arrays.asList("f", "g", secondary), Arrays.asList(second.first, second.second, second.factory));
+    assertTrue(second.module instanceof SecondaryModule);
+  }
+
+  @Test public void handlerQueryAndSettingsHandedOn() {
+    f2_2 web = new f2_2();
+    AdTextHolder hint = new AdTextHolder();
+    new AdTaskRunner("sig", hint).handle(web);
+    assertSame(hint, web.handlers.get("sig"));
+    AdRequestInfo info = new AdRequestInfo();
+    AdQuery query = new AdQuery();
+    new AdTaskRunner(info, query).handle(web);
+    assertSame(info, web.queries.get(query));
+    SessionClient client = new SessionClient();
+    client.session = (AdSessionHost) log::add;
+    m0_2 options = new m0_2();
+    new AdTaskRunner(client, options).perform();
+    assertEquals(Arrays.asList(options), log);
+  }
+
+  @Test public void queryParamsQueued() {
+    TaskQueue queue = new TaskQueue();
+    queue.executor = command -> log.add(command);
+    AdQuery query = new AdQuery();
+    query.queryId = "q1";
+    AdTaskRunner params = new AdTaskRunner(queue).addQueryInfo(query).addParam("k", "v");
+    Map<String, String> expected = new HashMap<>();
+    expected.put("gqi", "q1");
+    expected.put("k", "v");
+    assertEquals(expected, params.primary);
+    params.startTask();
+    assertEquals(1, log.size());
+    query.queryId = null;
+    assertThrows(NullPointerException.class, () -> params.addQueryInfo(query));
+  }
+
+  @Test public void signalsCollectedAndMerged() throws Exception {
+    FeatureFlagsHolder.instance.flags.put(SignalFlags.timingEnabled, true);
+    Bundle a = new Bundle();
+    a.putString("a", "1");
+    Bundle b = new Bundle();
+    b.putString("b", "2");
+    LinkedHashSet<SignalTask> tasks = new LinkedHashSet<>(Arrays.<SignalTask>asList(() -> (AsyncResultFuture) t8.c(a), () -> (AsyncResultFuture) t8.c(b)));
+    Bundle input = new Bundle();
+    assertSame(input, new AdTaskRunner((Executor) Runnable::run, tasks).collectSignals(input).get());
+    assertEquals("1", input.getString("a"));
+    assertEquals("2", input.getString("b"));
+    FeatureFlagsHolder.instance.flags.put(SignalFlags.timingEnabled, false);
+  }
+
+  @Test public void eventInfoLookedUpForEachFlag() {
+    p9 config = new p9();
+    config.t.put(3, new EventInfo());
+    FlagSet flags = new FlagSet();
+    flags.keys.put(3, true);
+    AdTaskRunner events = new AdTaskRunner(config, new ErrorReporter() {});
+    PlaybackEventListener listener = new PlaybackEventListener() {};
+    events.invoke(listener, flags);
+    flags.keys.put(4, true);
+    assertThrows(NullPointerException.class, () -> events.invoke(listener, flags));
+  }
+}
