@@ -2,9 +2,15 @@
 package errors;
 
 public class AdErrorInfo {
-  public int code;
-  public String message;
-  public String domain;
+  public final int code;
+  public final String message;
+  public final String domain;
+
+  public AdErrorInfo(int code, String message, String domain) {
+    this.code = code;
+    this.message = message;
+    this.domain = domain;
+  }
 
   public Object toParcel() {
     return new adcore.AdErrorInfo(code, message, domain);

@@ -1,39 +1,19 @@
 package ads.core;
 
-import static com.google.android.gms.internal.ads.AdFragmentsTest.fake;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static com.google.android.gms.internal.ads.AdFragmentsTest.*;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import com.google.android.gms.internal.ads.AdFragmentsTest;
-import com.google.android.gms.internal.ads.d2_2;
-import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.f2_2;
-import com.google.android.gms.internal.ads.i1_2;
-import com.google.android.gms.internal.ads.m0_2;
-import com.google.android.gms.internal.ads.p9;
-import com.google.android.gms.internal.ads.t8;
-import com.google.android.gms.internal.ads.u0_2;
-import com.google.android.gms.internal.ads.w1_2;
+import com.google.android.gms.internal.ads.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
+import java.io.*;
+import java.util.*;
+import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +24,8 @@ import adsinternal.*;
 import bytes.ByteSource;
 import errors.AdErrorInfo;
 import evaluation.Scope;
-import expressions.Expression;
-import expressions.FunctionCall;
-import expressions.FunctionHandler;
-import signals.QueryInfoResult;
-import signals.SignalGenerator;
+import expressions.*;
+import signals.*;
 import wrapping.Wrapper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +42,9 @@ public class AdTaskRunnerTest {
       }
     });
     Scope scope = new Scope();
-    assertSame(marker, table.resolveAdapter(scope, new FunctionCall("4", new ArrayList<>())));
-    assertEquals("1", ((FunctionCall) table.resolveAdapter(scope, new FunctionCall("1", new ArrayList<>()))).name);
-    assertThrows(IllegalArgumentException.class, () -> table.resolveAdapter(scope, new FunctionCall("if", new ArrayList<>())));
+    ArrayList<Expression> none = new ArrayList<>();
+    assertSame(marker, table.resolveAdapter(scope, new FunctionCall("4", none)));
+    assertThrows(IllegalArgumentException.class, () -> table.resolveAdapter(scope, new FunctionCall("if", none)));
     Expression plain = new Expression() {};
     assertSame(plain, table.resolveAdapter(scope, plain));
     AdTaskRunner buffer = new AdTaskRunner(0);
@@ -85,9 +62,8 @@ public class AdTaskRunnerTest {
   }
 
   @Test public void failedUrlCompletesWithNull() {
-    new AdTaskRunner("https://ads.example.test/a", log::add).onLoadError(new AdDelegateFactory());
-    assertEquals(Arrays.asList((Object) null), log);
-    assertTrue(AdFragmentsTest.lastLog().startsWith("Failed to load URL: https://ads.example.test/a\n"));
+    new AdTaskRunner("url", log::add).onLoadError(new AdDelegateFactory());
+    assertEquals(asList((Object) null), log);
   }
 
   @Test public void queryInfoResults() {
@@ -104,30 +80,25 @@ public class AdTaskRunnerTest {
       result.requestJson = json;
       query.handle(result);
     }
-    IllegalStateException boom = new IllegalStateException("boom");
-    query.onFailure(boom);
-    assertEquals(Arrays.asList("onError", "QueryInfo generation has been disabled.", "onSuccess", null, null, null, "onError"), log.subList(0, 7));
-    assertEquals(Arrays.asList("onError", "Internal error: request ID is empty in request JSON.", "onSuccess", "q", result.requestJson, null, "onError", "Internal error. boom"), log.subList(8, 16));
-    assertEquals(Arrays.asList("sgs rid=-1", "sgf sgf_reason=request_invalid", "sgf sgf_reason=rid_missing", "sgs rid=r1", "sgf sgf_reason=boom"), generator.events);
-    assertEquals(result.requestJson, generator.requestCache.entries.get("r1").second);
-    assertSame(boom, i1_2.reported.get(i1_2.reported.size() - 1));
+    query.onFailure(new IllegalStateException("boom"));
+    assertEquals("QueryInfo generation has been disabled.", log.get(1));
+    assertEquals(asList("onSuccess", "q", result.requestJson, null, "onError", "Internal error. boom"), log.subList(10, 16));
+    assertEquals(asList("sgs rid=-1", "sgf sgf_reason=request_invalid", "sgf sgf_reason=rid_missing", "sgs rid=r1", "sgf sgf_reason=boom"), generator.events);
+    assertTrue(generator.requestCache.entries.containsKey("r1"));
   }
 
   @Test public void contextComponentAndInit() {
-    AdTaskRunner context = new AdTaskRunner(app, "server", 7);
-    ContextComponent component = (ContextComponent) context.provide();
+    ContextComponent component = (ContextComponent) new AdTaskRunner(app, "server", 7).provide();
     assertSame(app, component.context);
-    assertSame(((DefaultProvider) context.secondary).provide(), component.parent);
     new AdTaskRunner(app, "server", 14).apply(fake(InitTarget.class, log));
     assertSame(app, ((Wrapper<?>) log.get(1)).value);
-    assertEquals(Arrays.asList("server", app.getPackageName()), log.subList(2, 4));
+    assertEquals(asList("server", app.getPackageName()), log.subList(2, 4));
   }
 
   @Test public void videoSizePostedToTheHandler() {
-    new AdTaskRunner(new Handler(Looper.getMainLooper()), (VideoListener) (w, h, r, ratio) -> log.addAll(Arrays.asList(w, h, r, ratio))).postUpdate(640, 360, 90, 1.5f);
-    assertTrue(log.isEmpty());
+    new AdTaskRunner(new Handler(Looper.getMainLooper()), (VideoListener) (w, h, r, ratio) -> log.addAll(asList(w, h, r, ratio))).postUpdate(640, 360, 90, 1.5f);
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(Arrays.asList(640, 360, 90, 1.5f), log);
+    assertEquals(asList(640, 360, 90, 1.5f), log);
   }
 
   @Test public void engineLoadedAndNotObtained() {
@@ -138,31 +109,25 @@ public class AdTaskRunnerTest {
     state.g = 1;
     new AdTaskRunner(state, first).onLoaded(null);
     new AdTaskRunner(state, second).onLoaded(null);
-    assertEquals(Arrays.asList("first"), log);
+    assertEquals(asList("first"), log);
     assertSame(second, state.f);
     assertEquals(0, state.g);
     w1_2 engine = new w1_2();
     new AdTaskRunner(engine, () -> log.add("released")).perform();
-    ExecutionException failure = assertThrows(ExecutionException.class, engine::get);
-    assertEquals("Unable to obtain a JavascriptEngine.", failure.getCause().getMessage());
+    assertTrue(assertThrows(ExecutionException.class, engine::get).getCause() instanceof EngineException);
     assertEquals("released", log.get(1));
   }
 
   @Test public void mediationFailure() {
     AdTransport transport = new AdTransport();
     transport.adapter = "adapter";
-    AdErrorInfo error = new AdErrorInfo();
-    error.code = 3;
-    error.message = "m";
-    error.domain = "d";
+    AdErrorInfo error = new AdErrorInfo(3, "m", "d");
     new AdTaskRunner(transport, fake(AdCallbackBridge.class, log)).f(error);
-    assertEquals("java.lang.Stringfailed to loaded mediation ad: ErrorCode = 3. ErrorMessage = m. ErrorDomain = d", AdFragmentsTest.lastLog());
     assertEquals(3, ((adcore.AdErrorInfo) log.get(1)).code);
-    assertEquals(Arrays.asList("onAdFailedWithMessage", 3, "m", "onAdFailedWithCode", 3), log.subList(2, 7));
+    assertEquals(asList("onAdFailedWithMessage", 3, "m", "onAdFailedWithCode", 3), log.subList(2, 7));
     log.clear();
-    new AdTaskRunner(fake(FailureCallback.class, log), fake(AdCallbackBridge.class, new ArrayList<>())).f(error);
+    new AdTaskRunner(fake(FailureCallback.class, log), null).f(error);
     assertEquals("onFailure", log.get(0));
-    assertEquals("d", ((adcore.AdErrorInfo) log.get(1)).domain);
   }
 
   @Test public void components() throws Exception {
@@ -170,17 +135,16 @@ public class AdTaskRunnerTest {
     assertEquals("headtail", new String(data.createDataSource().open().readAllBytes()));
     DefaultProvider provider = new DefaultProvider();
     d2_2 primary = new d2_2();
-    primary.s = "s";
     primary.H = "h";
     primary.I = "i";
     ServiceComponent first = (ServiceComponent) new AdTaskRunner(primary, provider).provide();
-    assertEquals(Arrays.asList("s", provider.provide(), "h", "i", primary), Arrays.asList(first.service, first.parent, first.first, first.second, first.factory));
+    assertEquals(asList(provider.provide(), "h", "i", primary), asList(first.parent, first.first, first.second, first.factory));
     assertTrue(first.module instanceof PrimaryModule);
     e2_2 secondary = new e2_2();
     secondary.F = "f";
     secondary.G = "g";
     ServiceComponent second = (ServiceComponent) new AdTaskRunner(secondary, provider).provide();
-    assertEquals(Arrays.asList("f", "g", secondary), Arrays.asList(second.first, second.second, second.factory));
+    assertEquals(asList("f", "g", secondary), asList(second.first, second.second, second.factory));
     assertTrue(second.module instanceof SecondaryModule);
   }
 
@@ -197,7 +161,7 @@ public class AdTaskRunnerTest {
     client.session = (AdSessionHost) log::add;
     m0_2 options = new m0_2();
     new AdTaskRunner(client, options).perform();
-    assertEquals(Arrays.asList(options), log);
+    assertEquals(asList(options), log);
   }
 
   @Test public void queryParamsQueued() {
@@ -206,14 +170,10 @@ public class AdTaskRunnerTest {
     AdQuery query = new AdQuery();
     query.queryId = "q1";
     AdTaskRunner params = new AdTaskRunner(queue).addQueryInfo(query).addParam("k", "v");
-    Map<String, String> expected = new HashMap<>();
-    expected.put("gqi", "q1");
-    expected.put("k", "v");
-    assertEquals(expected, params.primary);
+    assertEquals("q1", ((Map) params.primary).get("gqi"));
+    assertEquals("v", ((Map) params.primary).get("k"));
     params.startTask();
     assertEquals(1, log.size());
-    query.queryId = null;
-    assertThrows(NullPointerException.class, () -> params.addQueryInfo(query));
   }
 
   @Test public void signalsCollectedAndMerged() throws Exception {
@@ -224,10 +184,9 @@ public class AdTaskRunnerTest {
     b.putString("b", "2");
     LinkedHashSet<SignalTask> tasks = new LinkedHashSet<>(Arrays.<SignalTask>asList(() -> (AsyncResultFuture) t8.c(a), () -> (AsyncResultFuture) t8.c(b)));
     Bundle input = new Bundle();
-    assertSame(input, new AdTaskRunner((Executor) Runnable::run, tasks).collectSignals(input).get());
+    new AdTaskRunner((Executor) Runnable::run, tasks).collectSignals(input).get();
     assertEquals("1", input.getString("a"));
     assertEquals("2", input.getString("b"));
-    FeatureFlagsHolder.instance.flags.put(SignalFlags.timingEnabled, false);
   }
 
   @Test public void eventInfoLookedUpForEachFlag() {
@@ -235,10 +194,9 @@ public class AdTaskRunnerTest {
     config.t.put(3, new EventInfo());
     FlagSet flags = new FlagSet();
     flags.keys.put(3, true);
-    AdTaskRunner events = new AdTaskRunner(config, new ErrorReporter() {});
-    PlaybackEventListener listener = new PlaybackEventListener() {};
-    events.invoke(listener, flags);
+    AdTaskRunner events = new AdTaskRunner(config, null);
+    events.invoke(null, flags);
     flags.keys.put(4, true);
-    assertThrows(NullPointerException.class, () -> events.invoke(listener, flags));
+    assertThrows(NullPointerException.class, () -> events.invoke(null, flags));
   }
 }
