@@ -226,6 +226,7 @@ public class AdFragmentsTest {
     SQLiteDatabase db = SQLiteDatabase.create(null);
     assertNull(new k0_2(new SqlDatabaseHelper(), "CREATE TABLE ads (x TEXT)").execSqlOnDb(db));
     assertEquals(0, DatabaseUtils.queryNumEntries(db, "ads"));
+    db.close();
   }
 
   @Test public void delegatePickedByTheFlagOnEachCall() {
