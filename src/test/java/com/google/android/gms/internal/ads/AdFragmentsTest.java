@@ -1,0 +1,292 @@
+package com.google.android.gms.internal.ads;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.*;
+import android.view.*;
+import android.widget.FrameLayout;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
+import java.util.*;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import adcore.*;
+import aderror.AdLoadError;
+import adhost.AdDispatcherHolder;
+import adrequest.AdRequestOptions;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdFragmentsTest {
+  final List<Object> log = new ArrayList<>();
+
+  /** Logs calls; answers or throws from name/value pairs. */
+  public static <T> T fake(Class<T> type, List<Object> log, Object... answers) {
+    return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+      log.add(method.getName());
+      if (args != null) {
+        log.addAll(asList(args));
+      }
+      int i = asList(answers).indexOf(method.getName());
+      Object answer = i >= 0 ? answers[i + 1] : method.getReturnType() == boolean.class ? (Object) true : null;
+      if (answer instanceof Throwable) {
+        throw (Throwable) answer;
+      }
+      return answer;
+    }));
+  }
+
+  @Test public void k3_2LogsEachCallbackCode() {
+    w_2 logger = new w_2();
+    k3_2 callbacks = new k3_2(logger, new AdConfig());
+    AdEventData data = new AdEventData();
+    callbacks.onPrimaryEvent(data);
+    logger.c = true;
+    callbacks.onSecondaryEvent(data);
+    NullPointerException npe = new NullPointerException();
+    logger.b = d -> { throw npe; };
+    callbacks.onTertiaryEvent(data);
+    for (int code = 0; code <= 8; code++) {
+      callbacks.onErrorCode(new AdErrorInfo(code, null, null));
+    }
+    callbacks.onMuteChanged(true);
+    callbacks.onMuteChanged(false);
+    callbacks.onAppVisibility(true);
+    callbacks.onAppVisibility(false);
+    callbacks.onStart();
+    callbacks.onResume();
+    callbacks.onTimeout();
+    callbacks.onFirstOrRepeat();
+    callbacks.onFirstOrRepeat();
+    AdSlot slot = new AdSlot();
+    callbacks.onAdLoadRequest(slot);
+    assertSame(slot, ((AdEventRunnable) logger.log.remove(24)).slot);
+    assertEquals(asList(2, 1101, 1102, data, 1104, 1103, 4, 101, 102, 5, 103, 104, 105, 106, 4, 1107, 1108, 1105, 1106, 6, 3, 1109, 7, 8), logger.log);
+    assertSame(npe, i1_2.reported.get(i1_2.reported.size() - 1));
+  }
+
+  @Test public void k4_2FillsOnlyTheJsonItHas() throws Exception {
+    Bundle bundle = new Bundle();
+    new k4_2(new JSONObject().put("a", 1), null).fillBundle(bundle);
+    assertEquals("{\"a\":1}", bundle.getString("fwd_cld"));
+    assertFalse(bundle.containsKey("fwd_common_cld"));
+    new k4_2(null, new JSONObject()).fillBundle(bundle);
+    assertEquals("{}", bundle.getString("fwd_common_cld"));
+  }
+
+  @Test public void k1_2ReadsBackThroughItsCreator() {
+    Parcel parcel = Parcel.obtain();
+    new k1_2(true, asList("x", "y")).writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    k1_2 back = k1_2.CREATOR.createFromParcel(parcel);
+    assertTrue(back.flagged);
+    assertEquals(asList("x", "y"), back.stringList);
+  }
+
+  @Test public void k6_2ChecksFirstAndRegistersOnFirstAdd() {
+    m6_2 owner = new m6_2();
+    l6_2 list = new l6_2(owner, "k", new ArrayList<>());
+    k6_2 iterator = new k6_2(list);
+    iterator.add("a");
+    assertSame(list.r, owner.map.get("k"));
+    owner.map.clear();
+    iterator.add("b");
+    assertTrue(owner.map.isEmpty());
+    assertEquals(2, owner.size);
+    assertEquals(asList("a", "b"), list.r);
+    list.r = new ArrayList<>();
+    assertThrows(ConcurrentModificationException.class, iterator::hasPrevious);
+  }
+
+  @Test public void mapCopyAndId() {
+    k0_2 maps = new k0_2();
+    ((Map) maps.primary).put("a", "1");
+    maps.getUnmodifiableMap();
+    ((Map) maps.primary).put("b", "2");
+    assertEquals(Collections.singletonMap("a", "1"), maps.getUnmodifiableMap());
+    assertEquals("id-1", new k0_2(() -> "id-1").toString());
+    assertNull(new k0_2(() -> { throw new RemoteException(); }).toString());
+  }
+
+  @Test public void engineFailureDestroysTheNewEngine() {
+    u0_2 state = new u0_2();
+    new k0_2(state, () -> log.add(state.g)).execute();
+    assertEquals(asList(1), log);
+  }
+
+  @Test public void mediationLoadErrorsReachTheCallbacks() {
+    AdTransport transport = new AdTransport();
+    transport.adapter = "adapter";
+    AdLoadError error = new AdLoadError(3, "m", "d");
+    new k0_2(transport, fake(AdCallbackBridge.class, log)).reportLoadError(error);
+    assertEquals(3, ((AdErrorInfo) log.get(1)).code);
+    assertEquals(asList("onError", 3, "m", "onErrorCode", 3), log.subList(2, 7));
+    log.clear();
+    new k0_2(transport, fake(AdCallbackBridge.class, log, "onErrorInfo", new RemoteException())).reportLoadError(error);
+    assertEquals(2, log.size());
+    log.clear();
+    new k0_2((AdLoadCallback) log::add, null).reportLoadError(error);
+    assertEquals("m", ((AdErrorInfo) log.get(0)).message);
+  }
+
+  @Test public void requestStepsAndSend() {
+    AdRequestOptions options = new AdRequestOptions();
+    new k0_2(options, (id, request) -> log.addAll(asList(id, request))).runStep();
+    assertEquals(asList(-1, Collections.emptyMap()), log);
+    z3_2 loader = new z3_2();
+    k0_2 step = new k0_2(loader);
+    step.runStep();
+    assertSame(step, loader.client.owner);
+    log.clear();
+    n2_2 state = new n2_2();
+    state.v = new n2_2.Params();
+    state.v.timeout = 5;
+    state.w = (u, v, flag, name, value, timeout) -> name + "=" + value + "/" + timeout + flag;
+    state.x = log::add;
+    k0_2 sender = new k0_2(state, "name");
+    sender.handleValue("v");
+    sender.onError(new Exception());
+    assertEquals(asList("name=v/5false", "name=null/5false"), log);
+  }
+
+  @Test public void futureChainEmptyListAndError() {
+    TaskExecutorHolder holder = new TaskExecutorHolder();
+    holder.executor = Runnable::run;
+    k0_2 chain = new k0_2(holder, fake(AdEventListener.class, log));
+    t8.Result failed = new t8.Result();
+    Exception boom = new Exception();
+    failed.completeExceptionally(boom);
+    MessageEnvelope envelope = new MessageEnvelope();
+    envelope.items = asList(t8.c("a"), failed, t8.c("b"));
+    chain.handleValue(envelope);
+    assertEquals(asList("handleValue", "a", "onError", boom, "handleValue", "b"), log);
+    assertTrue(holder.released);
+    log.clear();
+    envelope.items = null;
+    chain.handleValue(envelope);
+    chain.onError(boom);
+    assertEquals(asList("handleValue", null, "onError", boom), log);
+  }
+
+  @Test public void clickWhenAClickableKeyIsPresentJsonAndTouch() {
+    Map<String, WeakReference<View>> clickables = new HashMap<>();
+    JSONObject json = new JSONObject();
+    FrameLayout group = new FrameLayout(RuntimeEnvironment.getApplication());
+    d3_2.D = new m7_2<>("a", "b");
+    k0_2 view = new k0_2(fake(AdViewHolder.class, log, "getClickables", clickables, "getJson", json, "getJsonState", json), group);
+    view.execute();
+    clickables.put("b", new WeakReference<>(null));
+    view.execute();
+    view.onTouchEvent(null);
+    assertSame(json, view.getJson());
+    view.getJsonState();
+    assertEquals(asList("getClickables", "getClickables", "onClick", group, "onTouch", null, null, "getJson", "getJsonState"), log);
+  }
+
+  @Test public void htmlLoadedMessage() {
+    JsBridgeHost host = new JsBridgeHost();
+    host.bridge = (name, message) -> log.addAll(asList(name, message));
+    new k0_2(host, Collections.singletonMap("id", "7")).notifyHtmlLoaded(true);
+    assertEquals("[sendMessageToNativeJs, {messageType=htmlLoaded, id=7}]", log.toString());
+  }
+
+  @Test public void handlerRenderAndDispatchAreHandedOn() {
+    f2_2 web = new f2_2();
+    AdTextHolder holder = new AdTextHolder();
+    k0_2 handler = new k0_2("gmsg", holder);
+    handler.handleValue(web);
+    assertSame(holder, web.handlers.get("gmsg"));
+    AdRenderTask task = new AdRenderTask();
+    task.host = (AdSessionHost) log::add;
+    m0_2 options = new m0_2();
+    new k0_2(task, options).execute();
+    assertEquals(asList(options), log);
+    log.clear();
+    AdDispatcher dispatcher = new AdDispatcher();
+    dispatcher.handler = fake(AdDispatcher.Handler.class, log);
+    AdDispatcherHolder owner = new AdDispatcherHolder();
+    owner.dispatcher = dispatcher;
+    AdLoadRequest request = new AdLoadRequest();
+    Exception boom = new Exception();
+    k0_2 load = new k0_2(owner, request);
+    load.handleValue(null);
+    load.onError(boom);
+    assertEquals(asList("handleValue", request, "onError", request, boom), log);
+  }
+
+  @Test public void runsSqlOnTheDatabase() {
+    SQLiteDatabase db = SQLiteDatabase.create(null);
+    assertNull(new k0_2(new SqlDatabaseHelper(), "CREATE TABLE ads (x TEXT)").execSqlOnDb(db));
+    assertEquals(0, DatabaseUtils.queryNumEntries(db, "ads"));
+    db.close();
+  }
+
+  @Test public void delegatePickedByTheFlagOnEachCall() {
+    List<Object> on = new ArrayList<>();
+    List<Object> off = new ArrayList<>();
+    k0_2 delegates = new k0_2(fake(AdDelegate.class, on), fake(AdDelegate.class, off));
+    FeatureFlagsHolder.flags.values.put(AdFlagsConfig.flag, true);
+    delegates.createSession("n", null, "d", "h", "f");
+    FeatureFlagsHolder.flags.values.put(AdFlagsConfig.flag, false);
+    delegates.createSession("n", null, "d", "h", "f", "s", null, null, "x");
+    assertEquals(asList("createSession", "n", null, "", "javascript", "f"), on);
+    assertEquals(asList("createSession", "n", null, "", "javascript", "f", "s", null, null, "x"), off);
+  }
+
+  @Test public void queueItemBackOnSuccess() {
+    i5_2 queue = new i5_2();
+    AdQueueItem item = new AdQueueItem();
+    queue.d = item;
+    queue.c.add(new AdQueueItem());
+    k0_2 loaded = new k0_2(queue, item);
+    loaded.onError(new Exception());
+    assertNull(queue.d);
+    loaded.handleValue(null);
+    assertNull(queue.d);
+    assertSame(item, queue.c.peekFirst());
+    queue.e = 1;
+    loaded.handleValue(null);
+    assertSame(item, queue.d);
+  }
+
+  @Test public void splitIteratorAndIterable() {
+    k0_2 splitter = k0_2.wrapSource(new AdSourceContext(","));
+    splitter.splitIterable("a,,b").forEach(log::add);
+    assertEquals(asList("a", "", "b"), log);
+    assertThrows(NullPointerException.class, () -> splitter.splitIterable(null));
+  }
+
+  @Test public void twoListsAndThePair() {
+    k0_2 lists = new k0_2(2, 0);
+    AdItem item = new AdItem();
+    ListPair pair = lists.addToPrimary(item).addToPrimary(item).toPairList();
+    assertSame(lists.primary, pair.first);
+    assertEquals(asList(item, item), pair.first);
+    assertThrows(UnsupportedOperationException.class, () -> lists.addToSecondary(item));
+  }
+
+  @Test public void keyValueResolveValueAndJson() {
+    k0_2 pair = new k0_2();
+    pair.primary = "key";
+    pair.secondary = "value";
+    Map<String, String> store = new HashMap<>();
+    pair.applyValues((KeyValueStore) store::put);
+    assertEquals(Collections.singletonMap("key", "value"), store);
+    f0_2 source = new f0_2();
+    source.e = Collections.singletonMap(AdFlagsConfig.flag, "on");
+    pair.primary = source;
+    pair.secondary = AdFlagsConfig.flag;
+    assertEquals("on", pair.resolveValue());
+    JSONObject json = new JSONObject();
+    pair.primary = json;
+    assertSame(json, pair.getJson());
+  }
+}
