@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +20,20 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.R;
 
+import app.databinding.DialogRenameBinding;
+import app.filelist.FileListAdapter;
+import app.filelist.RenameFileContinuation;
 import app.ui.dialogs.Utils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +238,18 @@ public class FileListTest {
         assertFalse(new File(dir, "c.report.pdf").exists());
         assertEquals(List.of("b.pdf", "a.pdf", "my_report_v2.pdf"), rows(R.id.fi_name));
         assertEquals("Renamed", ShadowToast.getTextOfLatestToast());
+        // A name that cleans to nothing is refused by the rename itself.
+        rowMenu(0, R.id.item_rename);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.name)).setText(" ");
+        FileListAdapter adapter = (FileListAdapter) ((RecyclerView) list()).getAdapter();
+        DialogRenameBinding binding = new DialogRenameBinding(null, again.findViewById(R.id.name), null, null, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RenameFileContinuation(Uri.parse(adapter.uris.get(0)), binding, adapter, 0, again, null));
+        idleUntil(() -> "File name not valid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("File name not valid", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(dir, "b.pdf").exists());
     }
 
     @Test
@@ -233,6 +258,6 @@ public class FileListTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(new File(dir, "b.pdf").getPath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(new File(dir, "b.pdf").getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     }
 }
