@@ -20,7 +20,6 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,13 +51,6 @@ public class DialogsAndPurchaseTest {
     @After
     public void tearDown() {
         BillingClientImpl.purchaseResponse = 1;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void rate(Dialog dialog, float stars) {
@@ -115,7 +107,7 @@ public class DialogsAndPurchaseTest {
         assertEquals("PDF Reader Feedback", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("mailto", send.getSelector().getData().getScheme());
         assertFalse(dialog.isShowing());
-        idleUntil(() -> Utils.getBoolean(activity, "rating"));
+        FileListTest.idleUntil(() -> Utils.getBoolean(activity, "rating"));
         assertTrue(Utils.getBoolean(activity, "rating"));
         activity.onBackPressed();
         dialog = ShadowDialog.getLatestDialog();
@@ -165,7 +157,7 @@ public class DialogsAndPurchaseTest {
         Robolectric.buildActivity(com.android.billingclient.api.ProxyBillingActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Utils.getBoolean(activity, "purchase"));
-        idleUntil(() -> activity.billingClient.queryPurchases().isEmpty());
+        FileListTest.idleUntil(() -> activity.billingClient.queryPurchases().isEmpty());
         assertTrue(activity.billingClient.queryPurchases().isEmpty());
         AlertDialog restart = ShadowAlertDialog.getLatestAlertDialog();
         restart.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
