@@ -1,20 +1,15 @@
-// Ad SDK stand-in: mediation load error.
+// Ad SDK stand-in: mediation load error, an ad error.
 package aderror;
 
 import adcore.AdErrorInfo;
 
-public class AdLoadError {
-  public final int code;
-  public final String message;
-  public final String domain;
+public class AdLoadError extends errors.AdErrorInfo {
 
   public AdLoadError(int code, String message, String domain) {
-    this.code = code;
-    this.message = message;
-    this.domain = domain;
+    super(code, message, domain);
   }
 
   public AdErrorInfo toErrorInfo() {
-    return new AdErrorInfo(code, message, domain);
+    return toParcel();
   }
 }

@@ -12,7 +12,7 @@ public class AdErrorInfo {
     this.domain = domain;
   }
 
-  public Object toParcel() {
+  public adcore.AdErrorInfo toParcel() {
     return new adcore.AdErrorInfo(code, message, domain);
   }
 }
