@@ -1,4 +1,8 @@
 // Ad SDK stand-in: playback listener interface.
 package adsinternal;
 
-public interface PlaybackEventListener {}
+import android.util.SparseArray;
+
+public interface PlaybackEventListener {
+  void onEvents(ErrorReporter reporter, SparseArray<EventInfo> events);
+}

@@ -522,6 +522,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 			Objects.requireNonNull(event);
 			selected.append(key, event);
 		}
+		listener.onEvents(errorReporter, selected);
 	}
 
 	@Override

@@ -31,8 +31,9 @@ class PdfMenuItemListener(val activity: PDFActivity, val uri: Uri): PopupMenu.On
                 if (u.getPath() != null) {
                     val file: File = File(u.getPath()!!)
                     val fd: ParcelFileDescriptor = ParcelFileDescriptor.open(file, 268435456)
-                    // Opening the renderer fails for password protected files.
-                    val pdfRenderer: PdfRenderer = PdfRenderer(fd)
+                    // Opening the renderer fails for password protected files; the check's renderer
+                    // and descriptor are closed again either way.
+                    fd.use { PdfRenderer(it).close() }
                     // Reached only if the renderer opened, so a print job starts only for files it
                     // could read.
                     val pm =

@@ -35,9 +35,11 @@ public final class DeleteFileAction extends Lambda implements Function0 {
             boolean success = file.delete();
             if (success) {
                 Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
-                // The entry leaves the list before notifyItemRemoved so the count matches.
+                // The entry leaves the list before notifyItemRemoved so the count matches; the rows
+                // below are bound again, so their listeners hold their new positions.
                 adapter.uris.remove(pos);
                 adapter.notifyItemRemoved(pos);
+                adapter.notifyItemRangeChanged(pos, adapter.uris.size() - pos);
             } else {
                 Toast.makeText(adapter.context, "File not deleted", Toast.LENGTH_SHORT).show();
             }

@@ -72,7 +72,10 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
             }
         } catch (Exception e) {
-            // Errors are swallowed; no failure is reported to the callback
+            // A failed read or write is reported, so the print job ends with the error.
+            if (callback != null) {
+                callback.onWriteFailed(e.toString());
+            }
         } finally {
             try {
                 if (input != null) {

@@ -22,7 +22,8 @@ suspend fun renameFile(
     dialog: Dialog
 ) {
     val endFileName = File(uri.path!!)
-    if (!endFileName.exists()) return
+    // A file that is gone closes the dialog, which shows only "Renaming" by now.
+    if (!endFileName.exists()) return withContext(Dispatchers.Main) { dialog.dismiss() }
     val folderFile = File(uri.path!!).parent
     val oldName: File = if (folderFile == null) {
         File(endFileName.name)
@@ -45,7 +46,8 @@ suspend fun renameFile(
         }
         return
     }
-    if (oldName.renameTo(newName)) {
+    // Another file under the new name is not overwritten; the rename fails instead.
+    if ((newName == oldName || !newName.exists()) && oldName.renameTo(newName)) {
         val context: Context = adapter.context
         val strArr = arrayOf(newName.toString(), oldName.toString())
         val mediaScannerConnectionOnScanCompletedListener: MediaScannerConnection.OnScanCompletedListener =
@@ -58,6 +60,8 @@ suspend fun renameFile(
             adapter.uris.add(newName.absolutePath)
             adapter.notifyItemRemoved(position)
             adapter.notifyItemRangeInserted(adapter.uris.size - 1, 1)
+            // The rows that moved up are bound again with their new positions.
+            adapter.notifyItemRangeChanged(position, adapter.uris.size - 1 - position)
             Toast.makeText(adapter.context, "Renamed", Toast.LENGTH_SHORT)
                 .show()
             dialog.dismiss()
@@ -68,6 +72,7 @@ suspend fun renameFile(
             "Error Renaming. Try again",
             Toast.LENGTH_SHORT
         ).show()
+        dialog.dismiss()
     }
 }
 

@@ -189,14 +189,20 @@ public class AdTaskRunnerTest {
     assertEquals("2", input.getString("b"));
   }
 
-  @Test public void eventInfoLookedUpForEachFlag() {
+  @Test public void eventInfoLookedUpForEachFlagAndHandedToTheListener() {
     p9 config = new p9();
-    config.t.put(3, new EventInfo());
+    EventInfo info = new EventInfo();
+    config.t.put(3, info);
+    config.t.put(5, new EventInfo());
     FlagSet flags = new FlagSet();
     flags.keys.put(3, true);
-    AdTaskRunner events = new AdTaskRunner(config, null);
-    events.invoke(null, flags);
+    ErrorReporter reporter = new ErrorReporter() {};
+    List<Object> seen = new ArrayList<>();
+    PlaybackEventListener listener = (source, events) -> seen.addAll(asList(source, events.size(), events.get(3)));
+    AdTaskRunner events = new AdTaskRunner(config, reporter);
+    events.invoke(listener, flags);
+    assertEquals(asList(reporter, 1, info), seen);
     flags.keys.put(4, true);
-    assertThrows(NullPointerException.class, () -> events.invoke(null, flags));
+    assertThrows(NullPointerException.class, () -> events.invoke(listener, flags));
   }
 }

@@ -122,6 +122,11 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        public final void notifyItemRangeChanged(int start, int count) {
+            notifyItemRangeRemoved(start, count);
+            notifyItemRangeInserted(start, count);
+        }
+
         public final void notifyItemRangeInserted(int start, int count) {
             for (int i = 0; view != null && i < count; i++) {
                 view.addView(bound(start + i), start + i);

@@ -196,16 +196,16 @@ public class FileListTest {
     }
 
     @Test
-    public void tapOpensTheFileAndAStaleRowSaysSo() {
+    public void tapOpensTheFileTheRowShowsAfterADelete() {
         list().getChildAt(0).findViewById(R.id.fi_root).performClick();
         assertEquals(new File(dir, "b.pdf").getPath(), Utils.getString(activity, "uri"));
         assertEquals(PDFActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         rowMenu(0, R.id.item_delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        // The last row was bound at position 2, which the list of two no longer has.
+        // The last row, first bound at position 2, is bound again at 1.
         list().getChildAt(1).findViewById(R.id.fi_root).performClick();
-        assertEquals("Item removed or modified", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(new File(dir, "a.pdf").getPath(), Utils.getString(activity, "uri"));
+        assertEquals(PDFActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -215,11 +215,17 @@ public class FileListTest {
         assertEquals("Are you sure to delete a.pdf", shadowOf(ask).getMessage().toString());
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(new File(dir, "a.pdf").exists());
-        rowMenu(2, R.id.item_delete);
+        rowMenu(0, R.id.item_delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(new File(dir, "a.pdf").exists());
-        assertEquals(List.of("b.pdf", "c.report.pdf"), rows(R.id.fi_name));
+        assertFalse(new File(dir, "b.pdf").exists());
+        assertEquals(List.of("c.report.pdf", "a.pdf"), rows(R.id.fi_name));
         assertEquals("File Deleted", ShadowToast.getTextOfLatestToast());
+        // The rows below are bound again, so the new first row deletes its own file.
+        rowMenu(0, R.id.item_delete);
+        assertEquals("Are you sure to delete c.report.pdf", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(new File(dir, "c.report.pdf").exists());
+        assertEquals(List.of("a.pdf"), rows(R.id.fi_name));
     }
 
     @Test
@@ -238,9 +244,18 @@ public class FileListTest {
         assertFalse(new File(dir, "c.report.pdf").exists());
         assertEquals(List.of("b.pdf", "a.pdf", "my_report_v2.pdf"), rows(R.id.fi_name));
         assertEquals("Renamed", ShadowToast.getTextOfLatestToast());
-        // A name that cleans to nothing is refused by the rename itself.
-        rowMenu(0, R.id.item_rename);
+        // The row that moved up renames its own file; a failed rename says so and closes the dialog.
+        rowMenu(1, R.id.item_rename);
         Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("a", ((EditText) again.findViewById(R.id.name)).getText().toString());
+        ((EditText) again.findViewById(R.id.name)).setText("b");
+        again.findViewById(R.id.positive_btn).performClick();
+        idleUntil(() -> !again.isShowing());
+        assertFalse(again.isShowing());
+        assertEquals("Error Renaming. Try again", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(dir, "a.pdf").exists());
+        assertEquals(List.of(100L, 2000L), List.of(new File(dir, "a.pdf").length(), new File(dir, "b.pdf").length()));
+        // A name that cleans to nothing is refused by the rename itself.
         ((EditText) again.findViewById(R.id.name)).setText(" ");
         FileListAdapter adapter = (FileListAdapter) ((RecyclerView) list()).getAdapter();
         DialogRenameBinding binding = new DialogRenameBinding(null, again.findViewById(R.id.name), null, null, null);

@@ -225,5 +225,15 @@ public class ViewerTest {
                 });
         assertArrayEquals(new boolean[]{true, true}, seen);
         assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(out.toPath()));
+        // A file that cannot be read fails the write.
+        new PdfPrintAdapter(activity, Uri.fromFile(new File(activity.getFilesDir(), "gone.pdf"))).onWrite(null,
+                android.os.ParcelFileDescriptor.open(out, android.os.ParcelFileDescriptor.MODE_WRITE_ONLY),
+                new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFailed(CharSequence error) {
+                        seen[0] = false;
+                    }
+                });
+        assertFalse(seen[0]);
     }
 }
