@@ -14,6 +14,7 @@ import app.renderer.PdfPageRenderer
 import app.viewer.OnPageChangedListener
 import app.viewer.PdfViewer
 import com.danjdt.pdfviewer.view.ExtraSpaceLinearLayoutManager
+import com.danjdt.pdfviewer.view.adapter.DefaultPdfPageAdapter
 import com.danjdt.pdfviewer.view.adapter.PdfPageAdapter
 import java.io.File
 
@@ -38,7 +39,7 @@ class PdfZoomView : RecyclerView, PdfViewer {
     constructor(context: Context) : super(context, null) {
         scaleDetector = ScaleGestureDetector(context, ScaleListener())
 
-        adapter = b2.a_2(context)
+        adapter = DefaultPdfPageAdapter(context)
         layoutManager = ExtraSpaceLinearLayoutManager(context)
     }
 
@@ -88,16 +89,16 @@ class PdfZoomView : RecyclerView, PdfViewer {
         display.getSize(size)
         val width: Int = size.x
 
-        adapter.c = loader
-        adapter.d = loader.getPageCount()
-        adapter.e = loader.getPageHeight(width)
+        adapter.renderer = loader
+        adapter.pageCount = loader.getPageCount()
+        adapter.pageHeight = loader.getPageHeight(width)
         adapter.notifyDataSetChanged()
     }
 
 
     override fun onScrolled(dx: Int, dy: Int) {
         val lm: LinearLayoutManager = layoutManager as LinearLayoutManager
-        val position: Int = lm.W0()
+        val position: Int = lm.findFirstVisibleItemPosition()
         // -1 means no position is available. The listener only fires when the page actually
         // changes.
         if (position != currentPage && position != -1) {

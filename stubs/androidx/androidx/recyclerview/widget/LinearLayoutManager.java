@@ -8,7 +8,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The first row that shows at least in part, or -1 when none does. */
-    public int W0() {
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; view != null && i < view.getChildCount(); i++) {
             if (view.getChildAt(i).getBottom() > view.getScrollY()) {
                 return i;

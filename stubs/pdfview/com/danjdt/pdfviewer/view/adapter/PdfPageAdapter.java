@@ -1,4 +1,4 @@
-// Stand-in for the PDF view library's page adapter: one row per page, drawn by the renderer in c.
+// Stand-in for the PDF view library's page adapter: one row per page, drawn by the renderer.
 package com.danjdt.pdfviewer.view.adapter;
 
 import android.graphics.Bitmap;
@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class PdfPageAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     /** Draws the pages of the open file. */
-    public PageRenderer c;
+    public PageRenderer renderer;
     /** Page count. */
-    public int d;
+    public int pageCount;
     /** Height of a page row, in pixels. */
-    public int e;
+    public int pageHeight;
 
     public interface PageRenderer {
         Bitmap renderPage(int index, int width);
@@ -19,6 +19,6 @@ public abstract class PdfPageAdapter<VH extends RecyclerView.ViewHolder> extends
 
     @Override
     public int getItemCount() {
-        return d;
+        return pageCount;
     }
 }
