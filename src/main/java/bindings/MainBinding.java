@@ -3,7 +3,6 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.z_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,14 +14,14 @@ import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.R;
  */
 public final class MainBinding {
     public final DrawerLayout drawer;
-    public final z_2 header;
+    public final HeaderBinding header;
     public final RecyclerView files;
     public final View navRate;
     public final View navRemoveAds;
 
     private MainBinding(DrawerLayout drawer) {
         this.drawer = drawer;
-        this.header = new z_2(drawer.findViewById(R.id.header));
+        this.header = new HeaderBinding(drawer.findViewById(R.id.header));
         this.files = drawer.findViewById(R.id.files);
         this.navRate = drawer.findViewById(R.id.nav_rate);
         this.navRemoveAds = drawer.findViewById(R.id.nav_remove_ads);

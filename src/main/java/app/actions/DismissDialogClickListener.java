@@ -5,8 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
-
 /**
  * Dismisses the given dialog on click.
  */
@@ -25,7 +23,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int i = MainActivity.REQUEST_CODE;
                 // The null check runs before dismiss is called.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
@@ -33,7 +30,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int i = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$requestdialog");
                 dialog.dismiss();
                 break;

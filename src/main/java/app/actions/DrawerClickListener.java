@@ -1,8 +1,8 @@
 package app.actions;
 
+import android.view.Gravity;
 import android.view.View;
 
-import androidx.appcompat.widget.z_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import bindings.MainBinding;
@@ -10,8 +10,6 @@ import bindings.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
-
-import views.SearchBarBinding;
 
 /**
  * Mode 0 opens the start drawer; any other mode swaps the title for the search bar, the reverse of
@@ -31,20 +29,18 @@ public final class DrawerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding binding = mainActivity.binding;
                 if (binding != null) {
-                    DrawerLayout drawer = (DrawerLayout) binding.drawer;
-                    // 8388611 is Gravity.START
-                    View drawerView = drawer.e(8388611);
+                    DrawerLayout drawer = binding.drawer;
+                    View drawerView = drawer.findDrawerWithGravity(Gravity.START);
                     // A layout with no start-gravity drawer fails here with an
                     // IllegalArgumentException.
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.j(8388611));
+                                + DrawerLayout.gravityToString(Gravity.START));
                     }
-                    drawer.o(drawerView, true);
+                    drawer.openDrawer(drawerView, true);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +49,6 @@ public final class DrawerClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Each access checks binding again and throws if it has not been set.
                 MainBinding binding = mainActivity.binding;
@@ -61,10 +56,10 @@ public final class DrawerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SearchBarBinding) ((z_2) binding.header).r).titleLayout.setVisibility(View.GONE);
+                binding.header.searchBar.titleLayout.setVisibility(View.GONE);
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 != null) {
-                    ((SearchBarBinding) ((z_2) binding2.header).r).searchLayout.setVisibility(View.VISIBLE);
+                    binding2.header.searchBar.searchLayout.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

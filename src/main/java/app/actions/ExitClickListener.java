@@ -23,7 +23,6 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Dismiss first so the dialog does not stay attached to a finishing activity;

@@ -10,8 +10,8 @@ import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activi
 public final class InterstitialCloseCallback extends FullScreenCallback {
     public final PDFActivity activity;
 
-    public InterstitialCloseCallback(PDFActivity PDFActivity) {
-        this.activity = PDFActivity;
+    public InterstitialCloseCallback(PDFActivity activity) {
+        this.activity = activity;
     }
 
     @Override

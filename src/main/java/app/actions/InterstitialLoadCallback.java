@@ -13,9 +13,9 @@ public final class InterstitialLoadCallback extends LoadListener {
     public final Dialog dialog;
     public final PDFActivity activity;
 
-    public InterstitialLoadCallback(Dialog dialog, PDFActivity PDFActivity) {
+    public InterstitialLoadCallback(Dialog dialog, PDFActivity activity) {
         this.dialog = dialog;
-        this.activity = PDFActivity;
+        this.activity = activity;
     }
 
     @Override

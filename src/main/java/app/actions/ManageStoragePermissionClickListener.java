@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.PermissionHelper;
-
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
 /**
@@ -30,15 +28,13 @@ public final class ManageStoragePermissionClickListener implements View.OnClickL
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         Dialog dialog = this.dialog;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$requestdialog");
-        int state = PermissionHelper.STATE;
 
         // The rationale check exists only from API 23; when it is true, a long toast explains the
         // permission first.
-        if (Build.VERSION.SDK_INT >= 23 && mainActivity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE"))
-            Toast.makeText(mainActivity, "Read External Storage permission allows us to do store images. Please allow this permission in App Settings.", 1).show();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mainActivity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE"))
+            Toast.makeText(mainActivity, "Read External Storage permission allows us to do store images. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
 
 
         try {
@@ -48,13 +44,13 @@ public final class ManageStoragePermissionClickListener implements View.OnClickL
             intent.addCategory("android.intent.category.DEFAULT");
             Context applicationContext = mainActivity.getApplicationContext();
             intent.setData(Uri.parse(String.format("package:%s", applicationContext == null ? null : applicationContext.getPackageName())));
-            mainActivity.manageStorageLauncher.a(intent, null);
+            mainActivity.manageStorageLauncher.launch(intent, null);
         } catch (Exception e) {
             // If that launch throws, retry with a plain package URI built from the activity's own
             // package name.
             Intent intent2 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             intent2.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
-            mainActivity.manageStorageLauncher.a(intent2, null);
+            mainActivity.manageStorageLauncher.launch(intent2, null);
         }
         // Reached on both paths, because the catch handles any launch exception.
         dialog.dismiss();

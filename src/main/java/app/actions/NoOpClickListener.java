@@ -2,8 +2,6 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
-
 /**
  * Stateless dialog button handler with no effect of its own; share the single instance.
  */
@@ -13,6 +11,5 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = MainActivity.REQUEST_CODE;
     }
 }

@@ -30,7 +30,7 @@ class PdfMenuItemListener(val activity: PDFActivity, val uri: Uri): PopupMenu.On
                 // A URI without a path skips printing silently, with no toast.
                 if (u.getPath() != null) {
                     val file: File = File(u.getPath()!!)
-                    val fd: ParcelFileDescriptor = ParcelFileDescriptor.open(file, 268435456)
+                    val fd: ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                     // Opening the renderer fails for password protected files; the check's renderer
                     // and descriptor are closed again either way.
                     fd.use { PdfRenderer(it).close() }

@@ -5,9 +5,6 @@ import android.widget.PopupMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
-import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.PDFActivity;
-
 /**
  * Shows the popup menu on click.
  */
@@ -23,12 +20,10 @@ public final class ShowPopupMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 and other modes behave the same, apart from which activity's REQUEST_CODE is
-        // read.
+        // Mode 0 and other modes behave the same.
         switch (this.mode) {
             case 0: {
                 PopupMenu popupMenu = this.popupMenu;
-                int i = MainActivity.REQUEST_CODE;
                 // The null check runs before show is called.
                 Intrinsics.checkNotNullParameter(popupMenu, "$popupMenu");
                 popupMenu.show();
@@ -36,7 +31,6 @@ public final class ShowPopupMenuClickListener implements View.OnClickListener {
             }
             default: {
                 PopupMenu popupMenu = this.popupMenu;
-                int i = PDFActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(popupMenu, "$popupMenu");
                 popupMenu.show();
                 break;

@@ -3,8 +3,6 @@ package app.actions;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.widget.z_2;
-
 import bindings.MainBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,8 +11,6 @@ import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.R;
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
 
 import utils.StorageAccess;
-
-import views.SearchBarBinding;
 
 /**
  * Applies the chosen sort and reruns the search with the text currently in the search field.
@@ -29,7 +25,6 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Without storage access no sort changes and no search runs.
         if (StorageAccess.isGranted(mainActivity)) {
@@ -43,7 +38,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     mainActivity.sortOrder = mainActivity.sortByDate;
                     MainBinding binding = mainActivity.binding;
                     if (binding != null) {
-                        mainActivity.searchFiles(((SearchBarBinding) ((z_2) binding.header).r).searchInput.getText().toString());
+                        mainActivity.searchFiles(binding.header.searchBar.searchInput.getText().toString());
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +51,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     mainActivity.sortOrder = mainActivity.sortByName;
                     MainBinding binding2 = mainActivity.binding;
                     if (binding2 != null) {
-                        mainActivity.searchFiles(((SearchBarBinding) ((z_2) binding2.header).r).searchInput.getText().toString());
+                        mainActivity.searchFiles(binding2.header.searchBar.searchInput.getText().toString());
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +64,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     mainActivity.sortOrder = mainActivity.sortBySize;
                     MainBinding binding3 = mainActivity.binding;
                     if (binding3 != null) {
-                        mainActivity.searchFiles(((SearchBarBinding) ((z_2) binding3.header).r).searchInput.getText().toString());
+                        mainActivity.searchFiles(binding3.header.searchBar.searchInput.getText().toString());
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -94,14 +95,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 DialogRenameBinding dialogRenameBinding = new DialogRenameBinding(rootView, nameInput, negativeButton, positiveButton, titleView);
                                 Context dialogContext = adapter.context;
                                 Dialog renameDialog = new Dialog(dialogContext);
-                                renameDialog.setContentView((ConstraintLayout) dialogRenameBinding.rootView);
+                                renameDialog.setContentView(dialogRenameBinding.rootView);
                                 Window window = renameDialog.getWindow();
                                 if (window != null) {
-                                    // -1 and -2 are ViewGroup.LayoutParams MATCH_PARENT and
-                                    // WRAP_CONTENT: full width, height fitting the content.
-                                    int width = -1;
-                                    int height = -2;
-                                    window.setLayout(width, height);
+                                    // Full width, height fitting the content.
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
 
                                 renameDialog.setCancelable(true);
@@ -139,9 +137,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                     parts = StringsKt.split(fileName, delimiters, false, 0);
                                 }
 
-                                ((EditText) dialogRenameBinding.nameInput).setText((CharSequence) parts.get(0));
-                                ((TextView) dialogRenameBinding.negativeButton).setOnClickListener(new DismissDialogListener(renameDialog, 1));
-                                ((TextView) dialogRenameBinding.positiveButton).setOnClickListener(new RenameClickListener(dialogRenameBinding, uri, adapter, pos, renameDialog));
+                                dialogRenameBinding.nameInput.setText((CharSequence) parts.get(0));
+                                dialogRenameBinding.negativeButton.setOnClickListener(new DismissDialogListener(renameDialog, 1));
+                                dialogRenameBinding.positiveButton.setOnClickListener(new RenameClickListener(dialogRenameBinding, uri, adapter, pos, renameDialog));
                                 renameDialog.show();
 
                                 // Reached only when all four views were found; any null drops to

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import app.databinding.DialogRenameBinding;
 
@@ -38,7 +36,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Editable text = ((EditText) dialogRenameBinding.nameInput).getText();
+        Editable text = dialogRenameBinding.nameInput.getText();
         // Stays true for null text; otherwise StringsKt.isBlank(text) decides.
         boolean blank = true;
         if (text != null) {
@@ -49,10 +47,10 @@ public final class RenameClickListener implements View.OnClickListener {
 
         // Rename in the background once a non-blank name has been entered
         if (!blank) {
-            ((TextView) dialogRenameBinding.titleView).setText("Renaming");
-            ((TextView) dialogRenameBinding.positiveButton).setVisibility(View.INVISIBLE);
-            ((TextView) dialogRenameBinding.negativeButton).setVisibility(View.INVISIBLE);
-            ((EditText) dialogRenameBinding.nameInput).setVisibility(View.INVISIBLE);
+            dialogRenameBinding.titleView.setText("Renaming");
+            dialogRenameBinding.positiveButton.setVisibility(View.INVISIBLE);
+            dialogRenameBinding.negativeButton.setVisibility(View.INVISIBLE);
+            dialogRenameBinding.nameInput.setVisibility(View.INVISIBLE);
 
             // Buttons and input were hidden first so the dialog cannot be submitted twice; the
             // dialog stays open showing "Renaming" and goes to the rename work.

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.widget.EditText
 import android.widget.Toast
 import app.databinding.DialogRenameBinding
 import java.io.File
@@ -33,7 +32,7 @@ suspend fun renameFile(
     // Any character except ASCII letters, digits and hyphen becomes an underscore. For example,
     // "my report.v2" becomes "my_report_v2".
     val pattern: Pattern = Pattern.compile("[^A-Za-z0-9-]")
-    val rawName: String = (binding.nameInput as EditText).text.toString()
+    val rawName: String = binding.nameInput.text.toString()
     val trimmedName: String = rawName.trim()
     val escapedName: String = pattern.matcher(trimmedName).replaceAll("_")
     // The .pdf extension is always added, whatever the user typed.

@@ -18,7 +18,7 @@ public final class ActivityResultLauncher {
     }
 
     /** Launches the intent. */
-    public void a(Intent intent, Bundle options) {
+    public void launch(Intent intent, Bundle options) {
         activity.startActivityForResult(intent, requestCode, options);
     }
 

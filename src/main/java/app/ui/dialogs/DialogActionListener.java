@@ -36,7 +36,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
                 MainActivity activity = (MainActivity) this.target;
                 Intent intent = new Intent(activity, Splash.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 // Closes this activity and those below it with the same affinity, so back does not
                 // return to the old MainActivity after Splash starts.

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Button;
 
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.R;
 import pdf.reader.pdfreader.pdf.viewer.officetool.pdfreaderpdfviewer.free.activities.MainActivity;
@@ -56,7 +55,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 // Starts before the button text is checked, so it runs on both the feedback and
                 // the rate path.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateUsCoroutine(activity, null));
-                CharSequence text = ((Button) bindings.submitButton).getText();
+                CharSequence text = bindings.submitButton.getText();
                 // RatingBarListener sets the text: "Feedback" below five stars, "Rate US" at five.
                 // This comparison picks the path.
                 if (Intrinsics.areEqual(text, "Feedback")) {
@@ -83,7 +82,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.host;
                 Dialog exitDialog2 = this.dialog;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingPromptCoroutine(mainActivity, null));
-                CharSequence text2 = ((Button) bindings2.submitButton).getText();
+                CharSequence text2 = bindings2.submitButton.getText();
                 if (Intrinsics.areEqual(text2, "Feedback")) {
                     Intent uriIntent2 = new Intent("android.intent.action.SENDTO");
                     // Fixed subject here, unlike kind 0, which builds it from the app name

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 public final class RateUsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public RateUsCoroutine(Activity activity, Continuation<? super RateUsCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public RateUsCoroutine(Activity activity, Continuation<? super RateUsCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
     }
 
@@ -28,9 +28,9 @@ public final class RateUsCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each new completion gets a fresh instance bound to the same activity.
-        return (Continuation<Unit>) (Continuation) new RateUsCoroutine(this.activity, (Continuation) dVar);
+        return (Continuation<Unit>) (Continuation) new RateUsCoroutine(this.activity, (Continuation) completion);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.ui.dialogs;
 
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.RatingBar;
 
 import common.ExitDialogBinding;
@@ -18,16 +17,15 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         ExitDialogBinding bindings = this.bindings;
         // Reads the bar's current rating rather than the rating argument. Above zero shows the
         // button and hides the prompt; zero restores the prompt and hides the button.
-        if (((RatingBar) bindings.ratingBar).getRating() > 0.0f) {
-            ((Button) bindings.submitButton).setVisibility(0);
-            ((LinearLayout) bindings.ratingPromptLayout).setVisibility(8);
+        if (bindings.ratingBar.getRating() > 0.0f) {
+            bindings.submitButton.setVisibility(View.VISIBLE);
+            bindings.ratingPromptLayout.setVisibility(View.GONE);
             // Only exactly five stars gives "Rate US". FeedbackDialogListener treats "Feedback" as
             // the mail path.
-            boolean z = ((RatingBar) bindings.ratingBar).getRating() == 5.0f;
-            ((Button) bindings.submitButton).setText(z ? "Rate US" : "Feedback");
+            bindings.submitButton.setText(bindings.ratingBar.getRating() == 5.0f ? "Rate US" : "Feedback");
             return;
         }
-        ((LinearLayout) bindings.ratingPromptLayout).setVisibility(0);
-        ((Button) bindings.submitButton).setVisibility(8);
+        bindings.ratingPromptLayout.setVisibility(View.VISIBLE);
+        bindings.submitButton.setVisibility(View.GONE);
     }
 }

@@ -12,7 +12,6 @@ import android.text.TextWatcher;
 import android.widget.PopupMenu;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.BillingClient;
@@ -51,6 +50,7 @@ import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.FeedbackDialogListener;
 import app.ui.dialogs.Utils;
 
+import bindings.HeaderBinding;
 import bindings.MainBinding;
 
 import common.ExitDialogBinding;
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
         });
         billingClient.startConnection();
 
-        z_2 header = binding.header;
+        HeaderBinding header = binding.header;
         header.menuButton.setOnClickListener(new DrawerClickListener(this, 0));
         header.searchButton.setOnClickListener(new DrawerClickListener(this, 1));
         header.closeButton.setOnClickListener(new MainActivityClickListener(this, 1));
@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
         sortMenu.getMenuInflater().inflate(R.menu.sort_menu, sortMenu.getMenu());
         sortMenu.setOnMenuItemClickListener(new SortMenuItemClickListener(this));
         header.sortButton.setOnClickListener(new ShowPopupMenuClickListener(sortMenu, 0));
-        header.r.searchInput.addTextChangedListener(new TextWatcher() {
+        header.searchBar.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
     public void onStorageAccessGranted() {
         MediaScannerConnection.scanFile(this, new String[]{Environment.getExternalStorageDirectory().getPath()},
                 null, ScanCompletedListener.INSTANCE);
-        searchFiles(binding.header.r.searchInput.getText().toString());
+        searchFiles(binding.header.searchBar.searchInput.getText().toString());
     }
 
     /** Lists the PDFs in shared storage whose names contain the query, in sortOrder. */

@@ -27,8 +27,6 @@ import app.ui.dialogs.Utils;
  * Shows the PDF saved under "uri", page by page.
  */
 public class PDFActivity extends Activity {
-    public static int REQUEST_CODE = 2;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
