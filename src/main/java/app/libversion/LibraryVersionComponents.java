@@ -2,7 +2,9 @@ package app.libversion;
 
 import android.content.Context;
 
-import w5.o_2;
+import components.Component;
+import components.Dependency;
+import components.ValueFactory;
 
 public class LibraryVersionComponents {
   public interface VersionNameResolver<T> {
@@ -12,25 +14,25 @@ public class LibraryVersionComponents {
   /**
    * For a version known when the component is built, supplied as a ready-made value.
    */
-  public static w5.d_2<?> libraryComponent(String libraryName, String version) {
+  public static Component<?> libraryComponent(String libraryName, String version) {
     LibraryVersionValue value = new LibraryVersionValue(libraryName, version);
-     w5.d_2.b_2 builder = w5.d_2.a(LibraryVersion.class);
+    Component.Builder builder = Component.builder(LibraryVersion.class);
     builder.d = 1;
-    builder.e = new w5.b_2(value);
-    return builder.b();
+    builder.factory = new ValueFactory(value);
+    return builder.build();
   }
 
   /**
    * The version is read from the Context at creation, so the component declares a Context
    * dependency.
    */
-  public static w5.d_2<?> contextLibraryComponent(
+  public static Component<?> contextLibraryComponent(
           String libraryName, VersionNameResolver<Context> extractor) {
-        w5.d_2.b_2 builder = w5.d_2.a(LibraryVersion.class);
+    Component.Builder builder = Component.builder(LibraryVersion.class);
     builder.d = 1;
-    builder.a((new o_2(Context.class, 1, 0)));
-        builder.e = new LibraryVersionFactory(libraryName, extractor);
-    return builder.b();
+    builder.add(new Dependency(Context.class, 1, 0));
+    builder.factory = new LibraryVersionFactory(libraryName, extractor);
+    return builder.build();
   }
 
    

@@ -2,9 +2,10 @@ package app.libversion;
 
 import android.content.Context;
 
-import w5.z_2;
+import components.ComponentContainer;
+import components.ComponentFactory;
 
-public final class LibraryVersionFactory implements w5.g_2 {
+public final class LibraryVersionFactory implements ComponentFactory {
   public final String libraryName;
   public final LibraryVersionComponents.VersionNameResolver<Context> resolver;
 
@@ -15,11 +16,11 @@ public final class LibraryVersionFactory implements w5.g_2 {
   }
 
   @Override
-  public final Object a(w5.e_2 container) {
+  public final Object create(ComponentContainer container) {
     String libraryName = this.libraryName;
     // The version is resolved from the container's Context each time this runs. A null result
     // throws in LibraryVersionValue.
-    String version = resolver.resolve((Context) ((z_2) container).a(Context.class));
+    String version = resolver.resolve(container.get(Context.class));
     return new LibraryVersionValue(libraryName, version);
   }
 }

@@ -2,14 +2,15 @@ package app.libversion;
 
 import java.util.Set;
 
-import w5.z_2;
+import components.ComponentContainer;
+import components.ComponentFactory;
 
-public final class LibraryVersionRegistrar implements w5.g_2 {
+public final class LibraryVersionRegistrar implements ComponentFactory {
     public static final LibraryVersionRegistrar INSTANCE = new LibraryVersionRegistrar();
 
     @Override
-    public final Object a(w5.e_2 container) {
-        Set libraries = ((z_2) container).b(LibraryVersion.class);
+    public final Object create(ComponentContainer container) {
+        Set libraries = container.setOf(LibraryVersion.class);
         // Lazily create the shared store with double-checked locking.
         SettingsStore settingsSource = SettingsStore.instance;
         if (settingsSource == null) {

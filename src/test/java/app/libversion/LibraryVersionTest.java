@@ -3,6 +3,8 @@ package app.libversion;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import components.Component;
+import components.ComponentRuntime;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -19,14 +21,14 @@ public class LibraryVersionTest {
   @Test
   public void containerDescribesLibrariesThenSharedStore() {
     Context app = RuntimeEnvironment.getApplication();
-    w5.d_2.b_2<LibraryInfo> info = w5.d_2.a(LibraryInfo.class);
-    info.e = LibraryVersionRegistrar.INSTANCE;
-    w5.z_2 container = new w5.z_2(app, Arrays.asList(
+    Component.Builder<LibraryInfo> info = Component.builder(LibraryInfo.class);
+    info.factory = LibraryVersionRegistrar.INSTANCE;
+    ComponentRuntime container = new ComponentRuntime(app, Arrays.asList(
         LibraryVersionComponents.libraryComponent("a", "1"),
         LibraryVersionComponents.contextLibraryComponent("b", c -> c == app ? "2" : null),
-        info.b()));
+        info.build()));
     SettingsStore.instance = null;
-    LibraryInfo libraryInfo = (LibraryInfo) container.a(LibraryInfo.class);
+    LibraryInfo libraryInfo = container.get(LibraryInfo.class);
     assertEquals("a/1 b/2", libraryInfo.describe());
     ((Set<LibraryVersion>) SettingsStore.instance.object).add(new LibraryVersionValue("c", "3"));
     assertEquals("a/1 b/2 c/3", libraryInfo.describe());

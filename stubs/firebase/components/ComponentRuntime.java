@@ -1,6 +1,6 @@
 // Stands in for the service runtime's component container: creates each component once and hands
 // out the Context, a component by type, or the set of a type's set members in registration order.
-package w5;
+package components;
 
 import android.content.Context;
 
@@ -10,42 +10,46 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class z_2 implements e_2 {
+public class ComponentRuntime implements ComponentContainer {
   public final Context context;
-  public final List<d_2<?>> components;
-  private final Map<d_2<?>, Object> instances = new HashMap<>();
+  public final List<Component<?>> components;
+  private final Map<Component<?>, Object> instances = new HashMap<>();
 
-  public z_2(Context context, List<d_2<?>> components) {
+  public ComponentRuntime(Context context, List<Component<?>> components) {
     this.context = context;
     this.components = components;
   }
 
-  public Object a(Class<?> type) {
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T get(Class<T> type) {
     if (type == Context.class) {
-      return context;
+      return (T) context;
     }
-    for (d_2<?> component : components) {
+    for (Component<?> component : components) {
       if (component.type == type && component.kind != 1) {
-        return instance(component);
+        return (T) instance(component);
       }
     }
     return null;
   }
 
-  public Set<Object> b(Class<?> type) {
-    Set<Object> set = new LinkedHashSet<>();
-    for (d_2<?> component : components) {
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> Set<T> setOf(Class<T> type) {
+    Set<T> set = new LinkedHashSet<>();
+    for (Component<?> component : components) {
       if (component.type == type && component.kind == 1) {
-        set.add(instance(component));
+        set.add((T) instance(component));
       }
     }
     return set;
   }
 
-  private synchronized Object instance(d_2<?> component) {
+  private synchronized Object instance(Component<?> component) {
     Object instance = instances.get(component);
     if (instance == null) {
-      instance = component.factory.a(this);
+      instance = component.factory.create(this);
       instances.put(component, instance);
     }
     return instance;
