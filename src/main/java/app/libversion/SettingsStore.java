@@ -9,18 +9,22 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.sa;
-import s3.u61;
+import latency.LatencyListener;
+import latency.LatencyService;
 
-import v3.n0_2;
+import settings.CurrentTimeProvider;
+import settings.DefaultSettingsParser;
+import settings.Settings;
+import settings.SettingsV3Parser;
 
-import z2.l_2;
+import tasks.OnFailureListener;
+import tasks.OnSuccessListener;
 
 /**
  * Each method casts object to the type one particular constructor stored, so only the methods
  * matching the constructor used will work.
  */
-public class SettingsStore implements u61, o5.b_2, o5.a_2 {
+public class SettingsStore implements LatencyListener, OnSuccessListener, OnFailureListener {
 
     public final Object object;
     public static volatile SettingsStore instance;
@@ -35,11 +39,11 @@ public class SettingsStore implements u61, o5.b_2, o5.a_2 {
         }
     }
 
-    public SettingsStore(n0_2 provider) {
+    public SettingsStore(CurrentTimeProvider provider) {
         this.object = provider;
     }
 
-    public SettingsStore(y2.f_2 service) {
+    public SettingsStore(LatencyService service) {
         this.object = service;
     }
 
@@ -71,19 +75,21 @@ public class SettingsStore implements u61, o5.b_2, o5.a_2 {
 
     @Override
     public void b(int event, long startTime, String detail) {
-        ((y2.f_2) object).x.e(event, System.currentTimeMillis() - startTime, null, null, null, detail);
+        ((LatencyService) object).log.record(
+                event, System.currentTimeMillis() - startTime, null, null, null, detail);
     }
 
     @Override
     public void d(int event, long startTime) {
-        ((y2.f_2) object).x.a(event, System.currentTimeMillis() - startTime);
+        ((LatencyService) object).log.record(event, System.currentTimeMillis() - startTime);
     }
 
-    public j6.d_2 parseSettings(JSONObject json) throws JSONException {
-        // settings_version 3 is parsed by l_2 and any other value by sa. A missing key throws
+    public Settings parseSettings(JSONObject json) throws JSONException {
+        // SettingsV3Parser takes version 3, DefaultSettingsParser the rest. A missing key throws
         // JSONException.
         int settingsVersion = json.getInt("settings_version");
-        return (settingsVersion != 3 ? new sa(4) : new l_2(8)).e((n0_2) object, json);
+        return (settingsVersion != 3 ? new DefaultSettingsParser(4) : new SettingsV3Parser(8))
+                .parse((CurrentTimeProvider) object, json);
     }
 
 

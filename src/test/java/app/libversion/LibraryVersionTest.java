@@ -8,12 +8,16 @@ import components.ComponentRuntime;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import latency.LatencyService;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import settings.CurrentTimeProvider;
+import settings.DefaultSettingsParser;
+import settings.SettingsV3Parser;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryVersionTest {
@@ -50,9 +54,9 @@ public class LibraryVersionTest {
 
   @Test
   public void parseSettingsPicksParserBySettingsVersion() throws JSONException {
-    SettingsStore store = new SettingsStore(new v3.n0_2() {});
-    assertTrue(store.parseSettings(new JSONObject("{\"settings_version\":3}")).parser instanceof z2.l_2);
-    assertTrue(store.parseSettings(new JSONObject("{\"settings_version\":2}")).parser instanceof s3.sa);
+    SettingsStore store = new SettingsStore(new CurrentTimeProvider() {});
+    assertTrue(store.parseSettings(new JSONObject("{\"settings_version\":3}")).parser instanceof SettingsV3Parser);
+    assertTrue(store.parseSettings(new JSONObject("{\"settings_version\":2}")).parser instanceof DefaultSettingsParser);
     assertThrows(JSONException.class, () -> store.parseSettings(new JSONObject("{}")));
   }
 
@@ -69,11 +73,11 @@ public class LibraryVersionTest {
 
   @Test
   public void timingReportsElapsedTimes() {
-    y2.f_2 service = new y2.f_2();
+    LatencyService service = new LatencyService();
     SettingsStore store = new SettingsStore(service);
     store.b(7, System.currentTimeMillis() - 100_000, "fetch");
     store.d(8, System.currentTimeMillis() - 100_000);
-    assertTrue(service.x.entries.get(0), service.x.entries.get(0).matches("7 100\\d\\d\\d fetch"));
-    assertTrue(service.x.entries.get(1), service.x.entries.get(1).matches("8 100\\d\\d\\d"));
+    assertTrue(service.log.entries.get(0), service.log.entries.get(0).matches("7 100\\d\\d\\d fetch"));
+    assertTrue(service.log.entries.get(1), service.log.entries.get(1).matches("8 100\\d\\d\\d"));
   }
 }

@@ -1,6 +1,6 @@
 // Stands in for the service runtime's task success listener.
-package o5;
+package tasks;
 
-public interface b_2<TResult> {
+public interface OnSuccessListener<TResult> {
   void a(TResult result);
 }

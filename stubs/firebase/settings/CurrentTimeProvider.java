@@ -1,4 +1,4 @@
 // Stands in for the service runtime's settings clock (only handed to the parsers).
-package v3;
+package settings;
 
-public interface n0_2 {}
+public interface CurrentTimeProvider {}

@@ -1,7 +1,7 @@
 // Stands in for the service runtime's operation timing callback.
-package s3;
+package latency;
 
-public interface u61 {
+public interface LatencyListener {
   void b(int event, long startTime, String detail);
 
   void d(int event, long startTime);

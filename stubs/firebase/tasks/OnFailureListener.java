@@ -1,6 +1,6 @@
 // Stands in for the service runtime's task failure listener.
-package o5;
+package tasks;
 
-public interface a_2 {
+public interface OnFailureListener {
   void k(Exception e);
 }

@@ -1,5 +1,5 @@
 // Stands in for the service runtime's latency log: keeps "event elapsedMs [detail]" lines.
-package y2;
+package latency;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,11 +7,11 @@ import java.util.List;
 public class LatencyLog {
   public final List<String> entries = new ArrayList<>();
 
-  public void e(int event, long elapsedMs, Object r1, Object r2, Object r3, String detail) {
+  public void record(int event, long elapsedMs, Object r1, Object r2, Object r3, String detail) {
     entries.add(event + " " + elapsedMs + " " + detail);
   }
 
-  public void a(int event, long elapsedMs) {
+  public void record(int event, long elapsedMs) {
     entries.add(event + " " + elapsedMs);
   }
 }
