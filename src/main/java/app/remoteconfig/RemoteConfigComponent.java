@@ -3,6 +3,7 @@ package app.remoteconfig;
 import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import configdata.ConfigCache;
 import configdata.ConfigMetadata;
@@ -38,9 +39,9 @@ public class RemoteConfigComponent {
           ConfigCache fetchedCache,
           ConfigCache activatedCache,
           ConfigCache defaultsCache,
-          com.google.firebase.remoteconfig.internal.a_2 metadataManager,
-          ConfigParameterReader frcFetchClient,
-          ConfigMetadata configFetchHandler) {
+          ConfigFetchHandler fetchHandler,
+          ConfigParameterReader reader,
+          ConfigMetadata metadata) {
     this.configStore = configStore;
     this.executor = executor;
     this.fetchedCache = fetchedCache;

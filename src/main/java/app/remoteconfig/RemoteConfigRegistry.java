@@ -5,6 +5,7 @@ import analytics.AnalyticsClient;
 import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import configdata.ConfigCache;
 import configdata.ConfigFileStorage;
@@ -58,15 +59,15 @@ public class RemoteConfigRegistry {
     return cache;
   }
 
-  public com.google.firebase.remoteconfig.internal.a_2 createFetchHandler(
+  public ConfigFetchHandler createFetchHandler(
           String namespace, ConfigCache fetchedCache, ConfigMetadata metadata) {
-    return new com.google.firebase.remoteconfig.internal.a_2(fetchedCache, metadata);
+    return new ConfigFetchHandler(fetchedCache, metadata);
   }
 
   public RemoteConfigComponent createComponent(FirebaseApp firebaseApp, String namespace,
           ConfigStore configStore, AnalyticsConnector analyticsConnector, Executor executor,
           ConfigCache fetchedCache, ConfigCache activatedCache, ConfigCache defaultsCache,
-          com.google.firebase.remoteconfig.internal.a_2 fetchHandler, ConfigParameterReader reader,
+          ConfigFetchHandler fetchHandler, ConfigParameterReader reader,
           ConfigMetadata metadata) {
     return new RemoteConfigComponent(context, firebaseApp, configStore, analyticsConnector, executor,
             fetchedCache, activatedCache, defaultsCache, fetchHandler, reader, metadata);

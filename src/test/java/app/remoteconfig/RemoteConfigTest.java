@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import configdata.*;
 import connector.AnalyticsConnector;
 import java.io.FileOutputStream;
@@ -31,7 +31,8 @@ public class RemoteConfigTest {
     @Override
     public RemoteConfigComponent createComponent(FirebaseApp app, String namespace, ConfigStore store,
         AnalyticsConnector connector, Executor executor, ConfigCache fetched, ConfigCache activated,
-        ConfigCache defaults, a_2 fetchHandler, ConfigParameterReader reader, ConfigMetadata metadata) {
+        ConfigCache defaults, ConfigFetchHandler fetchHandler, ConfigParameterReader reader,
+        ConfigMetadata metadata) {
       this.reader = reader;
       this.metadata = metadata;
       return super.createComponent(app, namespace, store, connector, executor, fetched, activated,

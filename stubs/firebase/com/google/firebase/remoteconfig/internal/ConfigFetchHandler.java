@@ -4,11 +4,11 @@ package com.google.firebase.remoteconfig.internal;
 import configdata.ConfigCache;
 import configdata.ConfigMetadata;
 
-public class a_2 {
+public class ConfigFetchHandler {
   public final ConfigCache fetchedCache;
   public final ConfigMetadata metadata;
 
-  public a_2(ConfigCache fetchedCache, ConfigMetadata metadata) {
+  public ConfigFetchHandler(ConfigCache fetchedCache, ConfigMetadata metadata) {
     this.fetchedCache = fetchedCache;
     this.metadata = metadata;
   }
