@@ -2,6 +2,7 @@ package app.remoteconfig;
 
 import analytics.AnalyticsClient;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
@@ -62,7 +63,7 @@ public final class ConfigLoadTask implements Callable {
           // For an appId of abc this opens frc_abc_firebase_settings; mode 0 is private to the
           // app.
           SharedPreferences sharedPreferences = registry.context.getSharedPreferences(String.format("%s_%s_%s_%s",
-                  "frc", registry.appId, "firebase", "settings"), 0);
+                  "frc", registry.appId, "firebase", "settings"), Context.MODE_PRIVATE);
           ConfigMetadata metadata = new ConfigMetadata(sharedPreferences);
           ConfigParameterReader reader = new ConfigParameterReader(registry.executor, activatedCache, defaultsCache);
           FirebaseApp firebaseApp = registry.firebaseApp;

@@ -48,7 +48,7 @@ public class RemoteConfigTest {
     assertSame(registry.getCache("firebase", "activate"), component.activatedCache);
     assertSame(registry.getCache("firebase", "defaults"), component.defaultsCache);
     assertSame(registry.configStore, component.configStore);
-    assertSame(context.getSharedPreferences("frc_app1_firebase_settings", 0),
+    assertSame(context.getSharedPreferences("frc_app1_firebase_settings", Context.MODE_PRIVATE),
         registry.metadata.preferences);
     assertSame(RandomSupplier.instance,
         registry.reader.listeners.iterator().next().reporter.provider);
@@ -63,7 +63,7 @@ public class RemoteConfigTest {
 
   Object load(String text) throws Exception {
     if (text != null) {
-      try (FileOutputStream out = context.openFileOutput("stored.json", 0)) {
+      try (FileOutputStream out = context.openFileOutput("stored.json", Context.MODE_PRIVATE)) {
         out.write(text.getBytes("UTF-8"));
       }
     }
