@@ -17,7 +17,6 @@ public final class LibraryVersionFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    String libraryName = this.libraryName;
     // The version is resolved from the container's Context each time this runs. A null result
     // throws in LibraryVersionValue.
     String version = resolver.resolve(container.get(Context.class));
