@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's initialization status.
-package x2;
+package ads;
 
-public final class b_2 {
+public final class InitializationStatus {
 }
