@@ -1,12 +1,12 @@
 // Ad SDK stand-in: web view client; keeps its owner.
 package adcore;
 
-import com.google.android.gms.internal.ads.k0_2;
+import com.google.android.gms.internal.ads.MultiRoleAdCallback;
 
 public class AdWebViewClient {
-  public final k0_2 owner;
+  public final MultiRoleAdCallback owner;
 
-  public AdWebViewClient(k0_2 owner) {
+  public AdWebViewClient(MultiRoleAdCallback owner) {
     this.owner = owner;
   }
 }

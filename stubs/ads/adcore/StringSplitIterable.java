@@ -3,13 +3,13 @@ package adcore;
 
 import java.util.Iterator;
 
-import com.google.android.gms.internal.ads.k0_2;
+import com.google.android.gms.internal.ads.MultiRoleAdCallback;
 
 public class StringSplitIterable implements Iterable<String> {
-  private final k0_2 splitter;
+  private final MultiRoleAdCallback splitter;
   private final CharSequence text;
 
-  public StringSplitIterable(k0_2 splitter, CharSequence text) {
+  public StringSplitIterable(MultiRoleAdCallback splitter, CharSequence text) {
     this.splitter = splitter;
     this.text = text;
   }

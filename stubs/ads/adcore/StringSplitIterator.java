@@ -4,14 +4,14 @@ package adcore;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import com.google.android.gms.internal.ads.k0_2;
+import com.google.android.gms.internal.ads.MultiRoleAdCallback;
 
 public class StringSplitIterator implements Iterator<String> {
   private final String text;
   private final String separator;
   private int start;
 
-  public StringSplitIterator(AdContextWrapper wrapper, k0_2 splitter, CharSequence text) {
+  public StringSplitIterator(AdContextWrapper wrapper, MultiRoleAdCallback splitter, CharSequence text) {
     this.text = text.toString();
     separator = wrapper.source.separator;
   }

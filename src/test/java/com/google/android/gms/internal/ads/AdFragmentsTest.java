@@ -107,18 +107,18 @@ public class AdFragmentsTest {
   }
 
   @Test public void mapCopyAndId() {
-    k0_2 maps = new k0_2();
+    MultiRoleAdCallback maps = new MultiRoleAdCallback();
     ((Map) maps.primary).put("a", "1");
     maps.getUnmodifiableMap();
     ((Map) maps.primary).put("b", "2");
     assertEquals(Collections.singletonMap("a", "1"), maps.getUnmodifiableMap());
-    assertEquals("id-1", new k0_2(() -> "id-1").toString());
-    assertNull(new k0_2(() -> { throw new RemoteException(); }).toString());
+    assertEquals("id-1", new MultiRoleAdCallback(() -> "id-1").toString());
+    assertNull(new MultiRoleAdCallback(() -> { throw new RemoteException(); }).toString());
   }
 
   @Test public void engineFailureDestroysTheNewEngine() {
     u0_2 state = new u0_2();
-    new k0_2(state, () -> log.add(state.g)).execute();
+    new MultiRoleAdCallback(state, () -> log.add(state.g)).execute();
     assertEquals(asList(1), log);
   }
 
@@ -126,23 +126,23 @@ public class AdFragmentsTest {
     AdTransport transport = new AdTransport();
     transport.adapter = "adapter";
     AdLoadError error = new AdLoadError(3, "m", "d");
-    new k0_2(transport, fake(AdCallbackBridge.class, log)).reportLoadError(error);
+    new MultiRoleAdCallback(transport, fake(AdCallbackBridge.class, log)).reportLoadError(error);
     assertEquals(3, ((AdErrorInfo) log.get(1)).code);
     assertEquals(asList("onError", 3, "m", "onErrorCode", 3), log.subList(2, 7));
     log.clear();
-    new k0_2(transport, fake(AdCallbackBridge.class, log, "onErrorInfo", new RemoteException())).reportLoadError(error);
+    new MultiRoleAdCallback(transport, fake(AdCallbackBridge.class, log, "onErrorInfo", new RemoteException())).reportLoadError(error);
     assertEquals(2, log.size());
     log.clear();
-    new k0_2((AdLoadCallback) log::add, null).reportLoadError(error);
+    new MultiRoleAdCallback((AdLoadCallback) log::add, null).reportLoadError(error);
     assertEquals("m", ((AdErrorInfo) log.get(0)).message);
   }
 
   @Test public void requestStepsAndSend() {
     AdRequestOptions options = new AdRequestOptions();
-    new k0_2(options, (id, request) -> log.addAll(asList(id, request))).runStep();
+    new MultiRoleAdCallback(options, (id, request) -> log.addAll(asList(id, request))).runStep();
     assertEquals(asList(-1, Collections.emptyMap()), log);
     z3_2 loader = new z3_2();
-    k0_2 step = new k0_2(loader);
+    MultiRoleAdCallback step = new MultiRoleAdCallback(loader);
     step.runStep();
     assertSame(step, loader.client.owner);
     log.clear();
@@ -151,7 +151,7 @@ public class AdFragmentsTest {
     state.v.timeout = 5;
     state.w = (u, v, flag, name, value, timeout) -> name + "=" + value + "/" + timeout + flag;
     state.x = log::add;
-    k0_2 sender = new k0_2(state, "name");
+    MultiRoleAdCallback sender = new MultiRoleAdCallback(state, "name");
     sender.handleValue("v");
     sender.onError(new Exception());
     assertEquals(asList("name=v/5false", "name=null/5false"), log);
@@ -160,7 +160,7 @@ public class AdFragmentsTest {
   @Test public void futureChainEmptyListAndError() {
     TaskExecutorHolder holder = new TaskExecutorHolder();
     holder.executor = Runnable::run;
-    k0_2 chain = new k0_2(holder, fake(AdEventListener.class, log));
+    MultiRoleAdCallback chain = new MultiRoleAdCallback(holder, fake(AdEventListener.class, log));
     t8.Result failed = new t8.Result();
     Exception boom = new Exception();
     failed.completeExceptionally(boom);
@@ -181,7 +181,7 @@ public class AdFragmentsTest {
     JSONObject json = new JSONObject();
     FrameLayout group = new FrameLayout(RuntimeEnvironment.getApplication());
     d3_2.D = new m7_2<>("a", "b");
-    k0_2 view = new k0_2(fake(AdViewHolder.class, log, "getClickables", clickables, "getJson", json, "getJsonState", json), group);
+    MultiRoleAdCallback view = new MultiRoleAdCallback(fake(AdViewHolder.class, log, "getClickables", clickables, "getJson", json, "getJsonState", json), group);
     view.execute();
     clickables.put("b", new WeakReference<>(null));
     view.execute();
@@ -194,20 +194,20 @@ public class AdFragmentsTest {
   @Test public void htmlLoadedMessage() {
     JsBridgeHost host = new JsBridgeHost();
     host.bridge = (name, message) -> log.addAll(asList(name, message));
-    new k0_2(host, Collections.singletonMap("id", "7")).notifyHtmlLoaded(true);
+    new MultiRoleAdCallback(host, Collections.singletonMap("id", "7")).notifyHtmlLoaded(true);
     assertEquals("[sendMessageToNativeJs, {messageType=htmlLoaded, id=7}]", log.toString());
   }
 
   @Test public void handlerRenderAndDispatchAreHandedOn() {
     f2_2 web = new f2_2();
     AdTextHolder holder = new AdTextHolder();
-    k0_2 handler = new k0_2("gmsg", holder);
+    MultiRoleAdCallback handler = new MultiRoleAdCallback("gmsg", holder);
     handler.handleValue(web);
     assertSame(holder, web.handlers.get("gmsg"));
     AdRenderTask task = new AdRenderTask();
     task.host = (AdSessionHost) log::add;
     m0_2 options = new m0_2();
-    new k0_2(task, options).execute();
+    new MultiRoleAdCallback(task, options).execute();
     assertEquals(asList(options), log);
     log.clear();
     AdDispatcher dispatcher = new AdDispatcher();
@@ -216,7 +216,7 @@ public class AdFragmentsTest {
     owner.dispatcher = dispatcher;
     AdLoadRequest request = new AdLoadRequest();
     Exception boom = new Exception();
-    k0_2 load = new k0_2(owner, request);
+    MultiRoleAdCallback load = new MultiRoleAdCallback(owner, request);
     load.handleValue(null);
     load.onError(boom);
     assertEquals(asList("handleValue", request, "onError", request, boom), log);
@@ -224,7 +224,7 @@ public class AdFragmentsTest {
 
   @Test public void runsSqlOnTheDatabase() {
     SQLiteDatabase db = SQLiteDatabase.create(null);
-    assertNull(new k0_2(new SqlDatabaseHelper(), "CREATE TABLE ads (x TEXT)").execSqlOnDb(db));
+    assertNull(new MultiRoleAdCallback(new SqlDatabaseHelper(), "CREATE TABLE ads (x TEXT)").execSqlOnDb(db));
     assertEquals(0, DatabaseUtils.queryNumEntries(db, "ads"));
     db.close();
   }
@@ -232,7 +232,7 @@ public class AdFragmentsTest {
   @Test public void delegatePickedByTheFlagOnEachCall() {
     List<Object> on = new ArrayList<>();
     List<Object> off = new ArrayList<>();
-    k0_2 delegates = new k0_2(fake(AdDelegate.class, on), fake(AdDelegate.class, off));
+    MultiRoleAdCallback delegates = new MultiRoleAdCallback(fake(AdDelegate.class, on), fake(AdDelegate.class, off));
     FeatureFlagsHolder.flags.values.put(AdFlagsConfig.flag, true);
     delegates.createSession("n", null, "d", "h", "f");
     FeatureFlagsHolder.flags.values.put(AdFlagsConfig.flag, false);
@@ -246,7 +246,7 @@ public class AdFragmentsTest {
     AdQueueItem item = new AdQueueItem();
     queue.d = item;
     queue.c.add(new AdQueueItem());
-    k0_2 loaded = new k0_2(queue, item);
+    MultiRoleAdCallback loaded = new MultiRoleAdCallback(queue, item);
     loaded.onError(new Exception());
     assertNull(queue.d);
     loaded.handleValue(null);
@@ -258,14 +258,14 @@ public class AdFragmentsTest {
   }
 
   @Test public void splitIteratorAndIterable() {
-    k0_2 splitter = k0_2.wrapSource(new AdSourceContext(","));
+    MultiRoleAdCallback splitter = MultiRoleAdCallback.wrapSource(new AdSourceContext(","));
     splitter.splitIterable("a,,b").forEach(log::add);
     assertEquals(asList("a", "", "b"), log);
     assertThrows(NullPointerException.class, () -> splitter.splitIterable(null));
   }
 
   @Test public void twoListsAndThePair() {
-    k0_2 lists = new k0_2(2, 0);
+    MultiRoleAdCallback lists = new MultiRoleAdCallback(2, 0);
     AdItem item = new AdItem();
     ListPair pair = lists.addToPrimary(item).addToPrimary(item).toPairList();
     assertSame(lists.primary, pair.first);
@@ -274,7 +274,7 @@ public class AdFragmentsTest {
   }
 
   @Test public void keyValueResolveValueAndJson() {
-    k0_2 pair = new k0_2();
+    MultiRoleAdCallback pair = new MultiRoleAdCallback();
     pair.primary = "key";
     pair.secondary = "value";
     Map<String, String> store = new HashMap<>();

@@ -70,7 +70,7 @@ import adcore.AdDelegate;
  */
 @Deprecated
 @ParametersAreNonnullByDefault
-public final class k0_2 implements AdSessionListener, AdListener, com.google.android.gms.ads.mediation.b_2, AdEventListener, AdLifecycleListener, AdResultSink, AdEventSink, AdEventObserver, AdDelegate, AdErrorObserver {
+public final class MultiRoleAdCallback implements AdSessionListener, AdListener, com.google.android.gms.ads.mediation.b_2, AdEventListener, AdLifecycleListener, AdResultSink, AdEventSink, AdEventObserver, AdDelegate, AdErrorObserver {
   // Set by each constructor; picks which behaviour the shared callbacks run.
   public final int type;
   /**
@@ -84,7 +84,7 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
    * Type 1: primary starts as an empty HashMap and secondary as null, which getUnmodifiableMap
    * relies on.
    */
-  public k0_2() {
+  public MultiRoleAdCallback() {
     type = 1;
     primary = new HashMap();
   }
@@ -269,7 +269,7 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
   /**
    * Type 0: secondary keeps the given object and primary starts as an empty HashMap.
    */
-  public k0_2(l0_2 obj) {
+  public MultiRoleAdCallback(l0_2 obj) {
     type = 0;
     secondary = obj;
     primary = new HashMap();
@@ -278,7 +278,7 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
   /**
    * Needs a List in primary, which only type 21 provides. Returns this so calls can be chained.
    */
-  public k0_2 addToPrimary(AdItem item) {
+  public MultiRoleAdCallback addToPrimary(AdItem item) {
     ((List) primary).add(item);
     return this;
   }
@@ -354,7 +354,7 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
     }
   }
 
-  public k0_2 addToSecondary(AdItem item) {
+  public MultiRoleAdCallback addToSecondary(AdItem item) {
     ((List) secondary).add(item);
     return this;
   }
@@ -378,8 +378,8 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
   /**
    * Produces a type 20 object whose primary is the shared no-op wrapper.
    */
-  public static k0_2 wrapSource(AdSourceContext adSourceContext) {
-    return new k0_2(new AdContextWrapper(adSourceContext), null);
+  public static MultiRoleAdCallback wrapSource(AdSourceContext adSourceContext) {
+    return new MultiRoleAdCallback(new AdContextWrapper(adSourceContext), null);
   }
 
   @Override public String getSdkName(Context context) {
@@ -428,20 +428,20 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
     return new StringSplitIterator(adContextWrapper, this, charSequence);
   }
 
-  public k0_2(AdContextWrapper adContextWrapper, byte[] bytes) {
+  public MultiRoleAdCallback(AdContextWrapper adContextWrapper, byte[] bytes) {
     int i = 20;
     this.type = i;
     this.secondary = adContextWrapper;
     primary = NoopAdWrapper.instance;
   }
 
-  public k0_2(String value, AdDelegateFactory adDelegateFactory) {
+  public MultiRoleAdCallback(String value, AdDelegateFactory adDelegateFactory) {
     this.type = 22;
     this.primary = value;
     this.secondary = adDelegateFactory;
   }
 
-  public k0_2(adrequest.AdRequestOptions adRequestOptions, AdRequester adRequester) {
+  public MultiRoleAdCallback(adrequest.AdRequestOptions adRequestOptions, AdRequester adRequester) {
     int i = 7;
     this.type = i;
     this.primary = adRequestOptions;
@@ -451,7 +451,7 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
   /**
    * Type 2: a RemoteException is logged and the id stays null.
    */
-  public k0_2(AdIdProvider provider) {
+  public MultiRoleAdCallback(AdIdProvider provider) {
     this.type = 2;
     this.secondary = provider;
     String id = null;
@@ -463,67 +463,67 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
     primary = id;
   }
 
-  public k0_2(AdTransport adTransport, AdCallbackBridge adCallbackBridge) {
+  public MultiRoleAdCallback(AdTransport adTransport, AdCallbackBridge adCallbackBridge) {
     this.type = 5;
     this.secondary = adTransport;
     primary = adCallbackBridge;
   }
 
-  public k0_2(AdLoadCallback adLoadCallback, AdCallbackBridge adCallbackBridge) {
+  public MultiRoleAdCallback(AdLoadCallback adLoadCallback, AdCallbackBridge adCallbackBridge) {
     this.type = 6;
     this.primary = adLoadCallback;
     this.secondary = adCallbackBridge;
   }
 
-  public k0_2(AdDelegate primaryDelegate, AdDelegate secondaryDelegate) {
+  public MultiRoleAdCallback(AdDelegate primaryDelegate, AdDelegate secondaryDelegate) {
     this.type = 15;
     this.primary = primaryDelegate;
     this.secondary = secondaryDelegate;
   }
 
-  public k0_2(TaskExecutorHolder taskExecutorHolder, AdEventListener adEventListener) {
+  public MultiRoleAdCallback(TaskExecutorHolder taskExecutorHolder, AdEventListener adEventListener) {
     this.type = 9;
     this.secondary = taskExecutorHolder;
     this.primary = adEventListener;
   }
 
-  public k0_2(JsBridgeHost jsBridgeHost, Map map) {
+  public MultiRoleAdCallback(JsBridgeHost jsBridgeHost, Map map) {
     this.type = 12;
     this.secondary = jsBridgeHost;
     this.primary = map;
   }
 
-  public k0_2(AdViewHolder adViewHolder, ViewGroup viewGroup) {
+  public MultiRoleAdCallback(AdViewHolder adViewHolder, ViewGroup viewGroup) {
     this.type = 11;
     this.primary = adViewHolder;
     this.secondary = viewGroup;
   }
 
-  public k0_2(SqlDatabaseHelper sqlDatabaseHelper, String sql) {
+  public MultiRoleAdCallback(SqlDatabaseHelper sqlDatabaseHelper, String sql) {
     this.type = 14;
     this.primary = sqlDatabaseHelper;
     this.secondary = sql;
   }
 
-  public k0_2(AdRenderTask adRenderTask, m0_2 renderOptions) {
+  public MultiRoleAdCallback(AdRenderTask adRenderTask, m0_2 renderOptions) {
     this.type = 16;
     this.primary = adRenderTask;
     this.secondary = renderOptions;
   }
 
-  public k0_2(i5_2 taskQueue, AdQueueItem adQueueItem) {
+  public MultiRoleAdCallback(i5_2 taskQueue, AdQueueItem adQueueItem) {
     this.type = 17;
     this.secondary = taskQueue;
     this.primary = adQueueItem;
   }
 
-  public k0_2(adhost.AdDispatcherHolder adDispatcherHolder, AdLoadRequest adLoadRequest) {
+  public MultiRoleAdCallback(adhost.AdDispatcherHolder adDispatcherHolder, AdLoadRequest adLoadRequest) {
     this.type = 18;
     this.secondary = adDispatcherHolder;
     this.primary = adLoadRequest;
   }
 
-  public k0_2(z3_2 loaderTask) {
+  public MultiRoleAdCallback(z3_2 loaderTask) {
     this.type = 19;
     this.secondary = loaderTask;
   }
@@ -532,25 +532,25 @@ public final class k0_2 implements AdSessionListener, AdListener, com.google.and
    * Type 21: a capacity of 0 uses the immutable empty list. Adding to that side then throws
    * UnsupportedOperationException.
    */
-  public k0_2(int primaryCapacity, int secondaryCapacity) {
+  public MultiRoleAdCallback(int primaryCapacity, int secondaryCapacity) {
     this.type = 21;
     this.primary = primaryCapacity == 0 ? Collections.emptyList() : new ArrayList(primaryCapacity);
     this.secondary = secondaryCapacity == 0 ? Collections.emptyList() : new ArrayList(secondaryCapacity);
   }
 
-  public k0_2(u0_2 engineState, AdEngineHolder adEngineHolder) {
+  public MultiRoleAdCallback(u0_2 engineState, AdEngineHolder adEngineHolder) {
     this.type = 4;
     this.secondary = engineState;
     this.primary = adEngineHolder;
   }
 
-  public k0_2(n2_2 requestState, String value) {
+  public MultiRoleAdCallback(n2_2 requestState, String value) {
     this.type = 8;
     this.secondary = requestState;
     this.primary = value;
   }
 
-  public k0_2(String name, AdTextHolder adTextHolder) {
+  public MultiRoleAdCallback(String name, AdTextHolder adTextHolder) {
     this.type = 13;
     this.primary = name;
     this.secondary = adTextHolder;
