@@ -1,4 +1,4 @@
-// Ad SDK stand-in: generated creator; reads what k1_2 writes, skipping unknown fields.
+// Ad SDK stand-in: generated creator; reads what FlaggedStringList writes, skipping unknown fields.
 package adcore;
 
 import android.os.Parcel;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import com.google.android.gms.internal.ads.k1_2;
+import com.google.android.gms.internal.ads.FlaggedStringList;
 
-public class ParcelableCreator implements Parcelable.Creator<k1_2> {
-  @Override public k1_2 createFromParcel(Parcel parcel) {
+public class ParcelableCreator implements Parcelable.Creator<FlaggedStringList> {
+  @Override public FlaggedStringList createFromParcel(Parcel parcel) {
     int[] header = readHeader(parcel);
     if (header[0] != 20293) {
       throw new IllegalArgumentException("Unexpected header " + header[0]);
@@ -27,7 +27,7 @@ public class ParcelableCreator implements Parcelable.Creator<k1_2> {
       }
       parcel.setDataPosition(start + field[1]);
     }
-    return new k1_2(flag, list);
+    return new FlaggedStringList(flag, list);
   }
 
   /** Id and size of a field: the size is in the top half, or in the next int when that half is 0xFFFF. */
@@ -37,7 +37,7 @@ public class ParcelableCreator implements Parcelable.Creator<k1_2> {
     return new int[] {header & 0xFFFF, size == 0xFFFF ? parcel.readInt() : size};
   }
 
-  @Override public k1_2[] newArray(int size) {
-    return new k1_2[size];
+  @Override public FlaggedStringList[] newArray(int size) {
+    return new FlaggedStringList[size];
   }
 }

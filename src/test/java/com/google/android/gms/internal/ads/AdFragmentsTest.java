@@ -44,9 +44,9 @@ public class AdFragmentsTest {
     }));
   }
 
-  @Test public void k3_2LogsEachCallbackCode() {
+  @Test public void eventCodeLoggerLogsEachCallbackCode() {
     w_2 logger = new w_2();
-    k3_2 callbacks = new k3_2(logger, new AdConfig());
+    AdEventCodeLogger callbacks = new AdEventCodeLogger(logger, new AdConfig());
     AdEventData data = new AdEventData();
     callbacks.onPrimaryEvent(data);
     logger.c = true;
@@ -73,20 +73,20 @@ public class AdFragmentsTest {
     assertSame(npe, i1_2.reported.get(i1_2.reported.size() - 1));
   }
 
-  @Test public void k4_2FillsOnlyTheJsonItHas() throws Exception {
+  @Test public void bundleFillerFillsOnlyTheJsonItHas() throws Exception {
     Bundle bundle = new Bundle();
-    new k4_2(new JSONObject().put("a", 1), null).fillBundle(bundle);
+    new ForwardedJsonBundleFiller(new JSONObject().put("a", 1), null).fillBundle(bundle);
     assertEquals("{\"a\":1}", bundle.getString("fwd_cld"));
     assertFalse(bundle.containsKey("fwd_common_cld"));
-    new k4_2(null, new JSONObject()).fillBundle(bundle);
+    new ForwardedJsonBundleFiller(null, new JSONObject()).fillBundle(bundle);
     assertEquals("{}", bundle.getString("fwd_common_cld"));
   }
 
-  @Test public void k1_2ReadsBackThroughItsCreator() {
+  @Test public void flaggedStringListReadsBackThroughItsCreator() {
     Parcel parcel = Parcel.obtain();
-    new k1_2(true, asList("x", "y")).writeToParcel(parcel, 0);
+    new FlaggedStringList(true, asList("x", "y")).writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
-    k1_2 back = k1_2.CREATOR.createFromParcel(parcel);
+    FlaggedStringList back = FlaggedStringList.CREATOR.createFromParcel(parcel);
     assertTrue(back.flagged);
     assertEquals(asList("x", "y"), back.stringList);
   }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 import adcore.BundleFiller;
 
-public final class k4_2 implements BundleFiller {
+public final class ForwardedJsonBundleFiller implements BundleFiller {
   @Nullable public final JSONObject clientJson;
   @Nullable public final JSONObject commonJson;
 
-  public k4_2(@Nullable JSONObject clientCoreJson, @Nullable JSONObject commonCoreJson) {
+  public ForwardedJsonBundleFiller(@Nullable JSONObject clientCoreJson, @Nullable JSONObject commonCoreJson) {
     clientJson = clientCoreJson;
     commonJson = commonCoreJson;
   }

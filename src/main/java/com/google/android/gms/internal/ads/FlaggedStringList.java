@@ -13,10 +13,10 @@ import adcore.ParcelableCreator;
  * Parcelable carrying one flag and one string list.
  */
 @ParametersAreNonnullByDefault
-public final class k1_2 extends adparcel.BaseParcelable {
-    public static final Parcelable.Creator<k1_2> CREATOR = new ParcelableCreator();
+public final class FlaggedStringList extends adparcel.BaseParcelable {
+    public static final Parcelable.Creator<FlaggedStringList> CREATOR = new ParcelableCreator();
 
-    public k1_2(boolean flag, List<String> stringList) {
+    public FlaggedStringList(boolean flag, List<String> stringList) {
         this.flagged = flag;
         this.stringList = stringList;
     }

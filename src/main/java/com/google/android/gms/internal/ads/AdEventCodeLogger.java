@@ -18,14 +18,14 @@ import adcore.AdLifecycleObserver;
 /**
  * Turns ad callbacks into numeric codes passed to logger.b.
  */
-public final class k3_2 implements AdClickListener, AdImpressionListener, AdVisibilityListener, AdLogListener, AdLifecycleObserver, AdCloseListener {
+public final class AdEventCodeLogger implements AdClickListener, AdImpressionListener, AdVisibilityListener, AdLogListener, AdLifecycleObserver, AdCloseListener {
   public final w_2 logger;
   @GuardedBy("this") public boolean started;
 
   /**
    * Code 2 is logged always. Code 1101 is added only when a config is given.
    */
-  public k3_2(w_2 loggerValue, @Nullable AdConfig config) {
+  public AdEventCodeLogger(w_2 loggerValue, @Nullable AdConfig config) {
     started = false;
     logger = loggerValue;
     this.logger.b(2);
