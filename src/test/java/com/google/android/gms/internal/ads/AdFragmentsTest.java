@@ -91,10 +91,10 @@ public class AdFragmentsTest {
     assertEquals(asList("x", "y"), back.stringList);
   }
 
-  @Test public void k6_2ChecksFirstAndRegistersOnFirstAdd() {
-    m6_2 owner = new m6_2();
-    l6_2 list = new l6_2(owner, "k", new ArrayList<>());
-    k6_2 iterator = new k6_2(list);
+  @Test public void wrappedListIteratorChecksFirstAndRegistersOnFirstAdd() {
+    MapBasedMultimap owner = new MapBasedMultimap();
+    WrappedList list = new WrappedList(owner, "k", new ArrayList<>());
+    WrappedListIterator iterator = new WrappedListIterator(list);
     iterator.add("a");
     assertSame(list.r, owner.map.get("k"));
     owner.map.clear();

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Collection;
 
-public class l6_2 {
+public class WrappedList {
   public Collection r;
-  public final m6_2 v;
+  public final MapBasedMultimap owner;
   private final Object key;
 
-  public l6_2(m6_2 owner, Object key, Collection values) {
-    v = owner;
+  public WrappedList(MapBasedMultimap owner, Object key, Collection values) {
+    this.owner = owner;
     this.key = key;
     r = values;
   }
@@ -19,6 +19,6 @@ public class l6_2 {
   }
 
   public void e() {
-    v.map.put(key, r);
+    owner.map.put(key, r);
   }
 }

@@ -4,17 +4,17 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * List iterator over l6_2. Every operation calls a() first.
+ * List iterator over WrappedList. Every operation calls a() first.
  */
-public final class k6_2 extends i6_2 implements ListIterator {
-  public final l6_2 list;
+public final class WrappedListIterator extends WrappedIterator implements ListIterator {
+  public final WrappedList list;
 
-  public k6_2(l6_2 collection) {
+  public WrappedListIterator(WrappedList collection) {
     super(collection);
     list = collection;
   }
 
-  public k6_2(l6_2 collection, int index) {
+  public WrappedListIterator(WrappedList collection, int index) {
     // Starts at index. An index outside 0 to size throws IndexOutOfBoundsException.
     super(collection, ((List) collection.r).listIterator(index));
     list = collection;
@@ -26,7 +26,7 @@ public final class k6_2 extends i6_2 implements ListIterator {
     boolean isEmpty = list.isEmpty();
     a();
     ((ListIterator) q).add(obj);
-    m6_2.i(list.v);
+    MapBasedMultimap.incrementSize(list.owner);
     if (isEmpty) {
       list.e();
     }

@@ -6,16 +6,16 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 
-public class i6_2 implements Iterator {
+public class WrappedIterator implements Iterator {
   public final Iterator q;
-  private final l6_2 owner;
+  private final WrappedList owner;
   private final Collection original;
 
-  public i6_2(l6_2 owner) {
+  public WrappedIterator(WrappedList owner) {
     this(owner, owner.r instanceof List ? ((List) owner.r).listIterator() : owner.r.iterator());
   }
 
-  public i6_2(l6_2 owner, Iterator iterator) {
+  public WrappedIterator(WrappedList owner, Iterator iterator) {
     this.owner = owner;
     original = owner.r;
     q = iterator;

@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-public class m6_2 {
+public class MapBasedMultimap {
   public final Map<Object, Collection> map = new HashMap<>();
   public int size;
 
-  static void i(m6_2 owner) {
+  static void incrementSize(MapBasedMultimap owner) {
     owner.size++;
   }
 }
