@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.p9;
 import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.s1_2;
 import com.google.android.gms.internal.ads.t8;
-import com.google.android.gms.internal.ads.u0_2;
+import com.google.android.gms.internal.ads.JsEngineState;
 import com.google.android.gms.internal.ads.w1_2;
 
 import signals.QueryInfoResult;
@@ -321,7 +321,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		secondary = values;
 	}
 
-	public AdTaskRunner(u0_2 backgroundEngineHandler, AdEngineHolder adEngine) {
+	public AdTaskRunner(JsEngineState backgroundEngineHandler, AdEngineHolder adEngine) {
 		kind = 10;
 		secondary = backgroundEngineHandler;
 		primary = adEngine;
@@ -494,16 +494,15 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 	public void onLoaded(Object obj) {
 		EngineResult result = (EngineResult) obj;
 		// Updates to the engine state's fields happen under its lock.
-		synchronized (((u0_2) this.secondary).a) {
-			Object engineState = this.secondary;
-			((u0_2) engineState).g = 0;
+		synchronized (((JsEngineState) this.secondary).lock) {
+			((JsEngineState) this.secondary).status = 0;
 			// The old engine is marked destroyable only when it is a different instance. Loading
 			// the same holder again does not mark it.
-			if (((u0_2) engineState).f != null && (AdEngineHolder) this.primary != ((u0_2) engineState).f) {
+			if (((JsEngineState) this.secondary).engine != null && this.primary != ((JsEngineState) this.secondary).engine) {
 				AdLog.debug("New JS engine is loaded, marking previous one as destroyable.");
-				((u0_2) this.secondary).f.markDestroyable();
+				((JsEngineState) this.secondary).engine.markDestroyable();
 			}
-			((u0_2) this.secondary).f = (AdEngineHolder) this.primary;
+			((JsEngineState) this.secondary).engine = (AdEngineHolder) this.primary;
 		}
 	}
 

@@ -102,16 +102,16 @@ public class AdTaskRunnerTest {
   }
 
   @Test public void engineLoadedAndNotObtained() {
-    u0_2 state = new u0_2();
+    JsEngineState state = new JsEngineState();
     AdEngineHolder first = () -> log.add("first");
     AdEngineHolder second = () -> log.add("second");
     new AdTaskRunner(state, first).onLoaded(new EngineResult());
-    state.g = 1;
+    state.status = 1;
     new AdTaskRunner(state, first).onLoaded(null);
     new AdTaskRunner(state, second).onLoaded(null);
     assertEquals(asList("first"), log);
-    assertSame(second, state.f);
-    assertEquals(0, state.g);
+    assertSame(second, state.engine);
+    assertEquals(0, state.status);
     w1_2 engine = new w1_2();
     new AdTaskRunner(engine, () -> log.add("released")).perform();
     assertTrue(assertThrows(ExecutionException.class, engine::get).getCause() instanceof EngineException);

@@ -324,8 +324,8 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
   @Override public void execute() {
     switch (type) {
       case 4:
-        synchronized (((u0_2) secondary).a) {
-          ((u0_2) secondary).g = 1;
+        synchronized (((JsEngineState) secondary).lock) {
+          ((JsEngineState) secondary).status = 1;
           adlog.AdLog.debug("Failed loading new engine. Marking new engine destroyable.");
           ((AdEngineHolder) primary).destroy();
         }
@@ -538,7 +538,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
     this.secondary = secondaryCapacity == 0 ? Collections.emptyList() : new ArrayList(secondaryCapacity);
   }
 
-  public MultiRoleAdCallback(u0_2 engineState, AdEngineHolder adEngineHolder) {
+  public MultiRoleAdCallback(JsEngineState engineState, AdEngineHolder adEngineHolder) {
     this.type = 4;
     this.secondary = engineState;
     this.primary = adEngineHolder;

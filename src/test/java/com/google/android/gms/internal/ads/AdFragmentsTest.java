@@ -117,8 +117,8 @@ public class AdFragmentsTest {
   }
 
   @Test public void engineFailureDestroysTheNewEngine() {
-    u0_2 state = new u0_2();
-    new MultiRoleAdCallback(state, () -> log.add(state.g)).execute();
+    JsEngineState state = new JsEngineState();
+    new MultiRoleAdCallback(state, () -> log.add(state.status)).execute();
     assertEquals(asList(1), log);
   }
 
