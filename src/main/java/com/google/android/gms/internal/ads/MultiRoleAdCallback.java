@@ -115,8 +115,8 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
       case 13:
         return;
       case 17:
-        synchronized ((i5_2) secondary) {
-          ((i5_2) secondary).d = null;
+        synchronized ((AdQueue) secondary) {
+          ((AdQueue) secondary).inFlight = null;
         }
         return;
       default:
@@ -214,14 +214,14 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
       case 13:
         ((f2_2) value).E0((String) primary, (AdTextHolder) secondary);
         return;
-      // Success puts the item back at the front of c after clearing d. Processing restarts only
-      // when e is 1.
+      // Success puts the item back at the front of items after clearing inFlight. Processing
+      // restarts only when state is 1.
       case 17:
-        synchronized ((i5_2) secondary) {
-          ((i5_2) secondary).d = null;
-          ((i5_2) secondary).c.addFirst((AdQueueItem) primary);
-          if (((i5_2) secondary).e == 1) {
-            ((i5_2) secondary).a();
+        synchronized ((AdQueue) secondary) {
+          ((AdQueue) secondary).inFlight = null;
+          ((AdQueue) secondary).items.addFirst((AdQueueItem) primary);
+          if (((AdQueue) secondary).state == 1) {
+            ((AdQueue) secondary).processNext();
           }
         }
         return;
@@ -511,7 +511,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
     this.secondary = renderOptions;
   }
 
-  public MultiRoleAdCallback(i5_2 taskQueue, AdQueueItem adQueueItem) {
+  public MultiRoleAdCallback(AdQueue taskQueue, AdQueueItem adQueueItem) {
     this.type = 17;
     this.secondary = taskQueue;
     this.primary = adQueueItem;

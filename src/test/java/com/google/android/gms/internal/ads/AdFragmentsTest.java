@@ -242,19 +242,19 @@ public class AdFragmentsTest {
   }
 
   @Test public void queueItemBackOnSuccess() {
-    i5_2 queue = new i5_2();
+    AdQueue queue = new AdQueue();
     AdQueueItem item = new AdQueueItem();
-    queue.d = item;
-    queue.c.add(new AdQueueItem());
+    queue.inFlight = item;
+    queue.items.add(new AdQueueItem());
     MultiRoleAdCallback loaded = new MultiRoleAdCallback(queue, item);
     loaded.onError(new Exception());
-    assertNull(queue.d);
+    assertNull(queue.inFlight);
     loaded.handleValue(null);
-    assertNull(queue.d);
-    assertSame(item, queue.c.peekFirst());
-    queue.e = 1;
+    assertNull(queue.inFlight);
+    assertSame(item, queue.items.peekFirst());
+    queue.state = 1;
     loaded.handleValue(null);
-    assertSame(item, queue.d);
+    assertSame(item, queue.inFlight);
   }
 
   @Test public void splitIteratorAndIterable() {
