@@ -106,7 +106,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
   @Override public void onError(Throwable th) {
     switch (type) {
       case 8:
-        ((n2_2) secondary).x.send(((n2_2) secondary).w.build(((n2_2) secondary).u, ((n2_2) secondary).v, false, (String) primary, null, ((n2_2) secondary).v.timeout));
+        ((RequestState) secondary).sender.send(((RequestState) secondary).builder.build(((RequestState) secondary).u, ((RequestState) secondary).params, false, (String) primary, null, ((RequestState) secondary).params.timeout));
         return;
       case 9:
         ((AdEventListener) primary).onError(th);
@@ -189,8 +189,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
   @Override public void handleValue(Object value) {
     switch (type) {
       case 8:
-        String str = (String) value;
-        ((n2_2) secondary).x.send(((n2_2) secondary).w.build(((n2_2) secondary).u, ((n2_2) secondary).v, false, (String) primary, str, ((n2_2) secondary).v.timeout));
+        ((RequestState) secondary).sender.send(((RequestState) secondary).builder.build(((RequestState) secondary).u, ((RequestState) secondary).params, false, (String) primary, (String) value, ((RequestState) secondary).params.timeout));
         return;
       case 9:
         MessageEnvelope messageEnvelope = (MessageEnvelope) value;
@@ -544,7 +543,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
     this.primary = adEngineHolder;
   }
 
-  public MultiRoleAdCallback(n2_2 requestState, String value) {
+  public MultiRoleAdCallback(RequestState requestState, String value) {
     this.type = 8;
     this.secondary = requestState;
     this.primary = value;

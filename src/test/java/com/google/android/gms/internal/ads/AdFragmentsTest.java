@@ -146,11 +146,11 @@ public class AdFragmentsTest {
     step.runStep();
     assertSame(step, loader.client.owner);
     log.clear();
-    n2_2 state = new n2_2();
-    state.v = new n2_2.Params();
-    state.v.timeout = 5;
-    state.w = (u, v, flag, name, value, timeout) -> name + "=" + value + "/" + timeout + flag;
-    state.x = log::add;
+    RequestState state = new RequestState();
+    state.params = new RequestState.Params();
+    state.params.timeout = 5;
+    state.builder = (u, v, flag, name, value, timeout) -> name + "=" + value + "/" + timeout + flag;
+    state.sender = log::add;
     MultiRoleAdCallback sender = new MultiRoleAdCallback(state, "name");
     sender.handleValue("v");
     sender.onError(new Exception());

@@ -1,11 +1,11 @@
-// Ad SDK stand-in: report sender state; the builder and sender are handed in.
+// Ad SDK stand-in: request state; the report builder and sender are handed in.
 package com.google.android.gms.internal.ads;
 
-public class n2_2 {
+public class RequestState {
   public Object u;
-  public Params v;
-  public Builder w;
-  public Sender x;
+  public Params params;
+  public Builder builder;
+  public Sender sender;
 
   public static class Params {
     public int timeout;
