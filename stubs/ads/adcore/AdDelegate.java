@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.e1_2;
-import com.google.android.gms.internal.ads.f1_2;
+import com.google.android.gms.internal.ads.SessionContent;
+import com.google.android.gms.internal.ads.SessionOwner;
 
 import adsession.AdSessionHandle;
 
@@ -27,7 +27,7 @@ public interface AdDelegate {
 
   AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, String second);
 
-  AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, f1_2 owner, e1_2 content, String extra);
+  AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, SessionOwner owner, SessionContent content, String extra);
 
-  AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, String second, f1_2 owner, e1_2 content, String extra);
+  AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, String second, SessionOwner owner, SessionContent content, String extra);
 }

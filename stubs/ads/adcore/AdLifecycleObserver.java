@@ -4,7 +4,7 @@ package adcore;
 public interface AdLifecycleObserver {
   void onAdLoadRequest(AdSlot slot);
 
-  void onNoop(com.google.android.gms.internal.ads.l1_2 params);
+  void onNoop(com.google.android.gms.internal.ads.RequestParams params);
 
   void onResume();
 }

@@ -1,8 +1,8 @@
 // Ad SDK stand-in: render host interface.
 package adcore;
 
-import com.google.android.gms.internal.ads.m0_2;
+import com.google.android.gms.internal.ads.RenderOptions;
 
 public interface AdSessionHost {
-  void render(m0_2 options);
+  void render(RenderOptions options);
 }

@@ -1,8 +1,8 @@
 // Ad SDK stand-in: render host interface.
 package adsinternal;
 
-import com.google.android.gms.internal.ads.m0_2;
+import com.google.android.gms.internal.ads.RenderOptions;
 
 public interface AdSessionHost {
-  void applySettings(m0_2 options);
+  void applySettings(RenderOptions options);
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.f2_2;
 import com.google.android.gms.internal.ads.i1_2;
-import com.google.android.gms.internal.ads.m0_2;
+import com.google.android.gms.internal.ads.RenderOptions;
 import com.google.android.gms.internal.ads.p9;
 import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.s1_2;
@@ -297,7 +297,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		secondary = runnable;
 	}
 
-	public AdTaskRunner(SessionClient client, m0_2 adRenderOptions) {
+	public AdTaskRunner(SessionClient client, RenderOptions adRenderOptions) {
 		kind = 23;
 		primary = client;
 		secondary = adRenderOptions;
@@ -360,7 +360,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		switch (kind) {
 			default:
 				SessionClient client = (SessionClient) primary;
-				m0_2 adRenderOptions = (m0_2) secondary;
+				RenderOptions adRenderOptions = (RenderOptions) secondary;
 				((AdSessionHost) client.session).applySettings(adRenderOptions);
 				break;
 			case 11:

@@ -159,7 +159,7 @@ public class AdTaskRunnerTest {
     assertSame(info, web.queries.get(query));
     SessionClient client = new SessionClient();
     client.session = (AdSessionHost) log::add;
-    m0_2 options = new m0_2();
+    RenderOptions options = new RenderOptions();
     new AdTaskRunner(client, options).perform();
     assertEquals(asList(options), log);
   }

@@ -114,7 +114,7 @@ public final class AdEventCodeLogger implements AdClickListener, AdImpressionLis
     }
   }
 
-  @Override public final void onNoop(l1_2 requestParams) {}
+  @Override public final void onNoop(RequestParams requestParams) {}
 
   /**
    * True logs 1107 and false logs 1108.

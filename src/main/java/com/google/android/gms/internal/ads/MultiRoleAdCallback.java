@@ -240,7 +240,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
         ((AdRequester) secondary).request(-1, adRequestOptions.build());
         return;
       default:
-        ((z3_2) this.secondary).f(new AdWebViewClient(this));
+        ((WebViewLoader) this.secondary).setWebViewClient(new AdWebViewClient(this));
     }
   }
 
@@ -261,8 +261,8 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
   }
 
   @Override public Object resolveValue() {
-    f0_2 source = (f0_2) primary;
-    return ((AdConfigProvider) secondary).readFrom(source.e);
+    ConfigSource source = (ConfigSource) primary;
+    return ((AdConfigProvider) secondary).readFrom(source.store);
   }
 
   /**
@@ -286,7 +286,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
    * In every createSession overload the data and format arguments are replaced by "" and
    * "javascript" before delegating.
    */
-  @Override public adsession.AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, String second, f1_2 owner, e1_2 content, String extra) {
+  @Override public adsession.AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, String second, SessionOwner owner, SessionContent content, String extra) {
     return selectDelegate().createSession(name, webView, "", "javascript", first, second, owner, content, extra);
   }
 
@@ -313,7 +313,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
     return (Map) secondary;
   }
 
-  @Override public adsession.AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, f1_2 owner, e1_2 content, String extra) {
+  @Override public adsession.AdSessionHandle createSession(String name, WebView webView, String data, String format, String first, SessionOwner owner, SessionContent content, String extra) {
     return selectDelegate().createSession(name, webView, "", "javascript", first, owner, content, extra);
   }
 
@@ -348,7 +348,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
         return;
       default:
         AdRenderTask adRenderTask = (AdRenderTask) primary;
-        m0_2 renderOptions = (m0_2) secondary;
+        RenderOptions renderOptions = (RenderOptions) secondary;
         ((AdSessionHost) adRenderTask.host).render(renderOptions);
     }
   }
@@ -504,7 +504,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
     this.secondary = sql;
   }
 
-  public MultiRoleAdCallback(AdRenderTask adRenderTask, m0_2 renderOptions) {
+  public MultiRoleAdCallback(AdRenderTask adRenderTask, RenderOptions renderOptions) {
     this.type = 16;
     this.primary = adRenderTask;
     this.secondary = renderOptions;
@@ -522,7 +522,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
     this.primary = adLoadRequest;
   }
 
-  public MultiRoleAdCallback(z3_2 loaderTask) {
+  public MultiRoleAdCallback(WebViewLoader loaderTask) {
     this.type = 19;
     this.secondary = loaderTask;
   }

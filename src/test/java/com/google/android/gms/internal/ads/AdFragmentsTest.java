@@ -141,7 +141,7 @@ public class AdFragmentsTest {
     AdRequestOptions options = new AdRequestOptions();
     new MultiRoleAdCallback(options, (id, request) -> log.addAll(asList(id, request))).runStep();
     assertEquals(asList(-1, Collections.emptyMap()), log);
-    z3_2 loader = new z3_2();
+    WebViewLoader loader = new WebViewLoader();
     MultiRoleAdCallback step = new MultiRoleAdCallback(loader);
     step.runStep();
     assertSame(step, loader.client.owner);
@@ -206,7 +206,7 @@ public class AdFragmentsTest {
     assertSame(holder, web.handlers.get("gmsg"));
     AdRenderTask task = new AdRenderTask();
     task.host = (AdSessionHost) log::add;
-    m0_2 options = new m0_2();
+    RenderOptions options = new RenderOptions();
     new MultiRoleAdCallback(task, options).execute();
     assertEquals(asList(options), log);
     log.clear();
@@ -280,8 +280,8 @@ public class AdFragmentsTest {
     Map<String, String> store = new HashMap<>();
     pair.applyValues((KeyValueStore) store::put);
     assertEquals(Collections.singletonMap("key", "value"), store);
-    f0_2 source = new f0_2();
-    source.e = Collections.singletonMap(AdFlagsConfig.flag, "on");
+    ConfigSource source = new ConfigSource();
+    source.store = Collections.singletonMap(AdFlagsConfig.flag, "on");
     pair.primary = source;
     pair.secondary = AdFlagsConfig.flag;
     assertEquals("on", pair.resolveValue());

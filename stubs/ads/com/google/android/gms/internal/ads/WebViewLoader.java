@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import adcore.AdWebViewClient;
 
-public class z3_2 {
+public class WebViewLoader {
   public AdWebViewClient client;
 
-  public void f(AdWebViewClient webViewClient) {
+  public void setWebViewClient(AdWebViewClient webViewClient) {
     client = webViewClient;
   }
 }

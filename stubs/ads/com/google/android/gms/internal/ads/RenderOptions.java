@@ -1,4 +1,4 @@
 // Ad SDK stand-in: render options value.
 package com.google.android.gms.internal.ads;
 
-public class m0_2 {}
+public class RenderOptions {}

@@ -1,4 +1,4 @@
 // Ad SDK stand-in: measurement session content value.
 package com.google.android.gms.internal.ads;
 
-public class e1_2 {}
+public class SessionContent {}

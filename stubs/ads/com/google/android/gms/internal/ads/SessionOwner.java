@@ -1,4 +1,4 @@
 // Ad SDK stand-in: measurement session owner value.
 package com.google.android.gms.internal.ads;
 
-public class f1_2 {}
+public class SessionOwner {}

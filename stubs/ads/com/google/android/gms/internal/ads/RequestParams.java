@@ -1,4 +1,4 @@
 // Ad SDK stand-in: request parameters value.
 package com.google.android.gms.internal.ads;
 
-public class l1_2 {}
+public class RequestParams {}
