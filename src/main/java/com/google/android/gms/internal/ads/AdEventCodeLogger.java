@@ -19,13 +19,13 @@ import adcore.AdLifecycleObserver;
  * Turns ad callbacks into numeric codes passed to logger.b.
  */
 public final class AdEventCodeLogger implements AdClickListener, AdImpressionListener, AdVisibilityListener, AdLogListener, AdLifecycleObserver, AdCloseListener {
-  public final w_2 logger;
+  public final AdMobClearcutLogger logger;
   @GuardedBy("this") public boolean started;
 
   /**
    * Code 2 is logged always. Code 1101 is added only when a config is given.
    */
-  public AdEventCodeLogger(w_2 loggerValue, @Nullable AdConfig config) {
+  public AdEventCodeLogger(AdMobClearcutLogger loggerValue, @Nullable AdConfig config) {
     started = false;
     logger = loggerValue;
     this.logger.b(2);
@@ -39,7 +39,6 @@ public final class AdEventCodeLogger implements AdClickListener, AdImpressionLis
    * NullPointerException is reported, not thrown. The trailing code is logged either way.
    */
   @Override public final void onPrimaryEvent(AdEventData eventData){
-    w_2 logger = this.logger;
     synchronized (logger) {
       if (logger.c) {
         try {
@@ -54,7 +53,6 @@ public final class AdEventCodeLogger implements AdClickListener, AdImpressionLis
   }
 
   @Override public final void onSecondaryEvent(AdEventData eventData){
-    w_2 logger = this.logger;
     synchronized (logger) {
       if (logger.c) {
         try {
@@ -69,7 +67,6 @@ public final class AdEventCodeLogger implements AdClickListener, AdImpressionLis
   }
 
   @Override public final void onTertiaryEvent(AdEventData eventData){
-    w_2 logger = this.logger;
     synchronized (logger) {
       if (logger.c) {
         try {

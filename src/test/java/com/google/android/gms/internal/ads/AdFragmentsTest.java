@@ -45,7 +45,7 @@ public class AdFragmentsTest {
   }
 
   @Test public void eventCodeLoggerLogsEachCallbackCode() {
-    w_2 logger = new w_2();
+    AdMobClearcutLogger logger = new AdMobClearcutLogger();
     AdEventCodeLogger callbacks = new AdEventCodeLogger(logger, new AdConfig());
     AdEventData data = new AdEventData();
     callbacks.onPrimaryEvent(data);

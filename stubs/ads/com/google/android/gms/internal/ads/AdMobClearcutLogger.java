@@ -7,7 +7,7 @@ import java.util.List;
 import adcore.AdEventData;
 import adcore.AdEventRunnable;
 
-public class w_2 {
+public class AdMobClearcutLogger {
   public final List<Object> log = new ArrayList<>();
   public EventBuilder b = log::add;
   public boolean c;
