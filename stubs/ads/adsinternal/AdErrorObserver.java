@@ -2,5 +2,5 @@
 package adsinternal;
 
 public interface AdErrorObserver {
-  void f(errors.AdErrorInfo error);
+  void reportLoadError(errors.AdErrorInfo error);
 }

@@ -9,7 +9,6 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
-import com.google.android.gms.internal.ads.b2_2;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.f2_2;
@@ -20,7 +19,7 @@ import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.s1_2;
 import com.google.android.gms.internal.ads.t8;
 import com.google.android.gms.internal.ads.JsEngineState;
-import com.google.android.gms.internal.ads.w1_2;
+import com.google.android.gms.internal.ads.EngineFuture;
 
 import signals.QueryInfoResult;
 import signals.RequestCache;
@@ -273,10 +272,10 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		primary = signalCollectingTasks;
 	}
 
-	public AdTaskRunner(w1_2 callbacks, EngineLoader activityMonitor) {
+	public AdTaskRunner(EngineFuture engineFuture, EngineLoader engineLoader) {
 		kind = 11;
-		primary = callbacks;
-		secondary = activityMonitor;
+		primary = engineFuture;
+		secondary = engineLoader;
 	}
 
 	public AdTaskRunner(String gmsgSig, AdTextHolder hint) {
@@ -364,7 +363,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 				((AdSessionHost) client.session).applySettings(adRenderOptions);
 				break;
 			case 11:
-				((w1_2) primary).c(new EngineException("Unable to obtain a JavascriptEngine."));
+				((EngineFuture) primary).setException(new EngineException("Unable to obtain a JavascriptEngine."));
 				((EngineLoader) secondary).release();
 				break;
 		}
@@ -427,7 +426,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 	public void registerHandler(FunctionHandler segmentTransformer) {
 		Iterator<FunctionKind> it = segmentTransformer.functions.iterator();
 		while (it.hasNext()) {
-			String num = Integer.valueOf(((FunctionKind) it.next()).id).toString();
+			String num = Integer.valueOf(it.next().id).toString();
 			((Map<String, FunctionHandler>) this.primary).put(num, segmentTransformer);
 		}
 	}
@@ -455,7 +454,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 				// The default branch assumes kind 17, with an e2_2 factory in primary.
 				return new ServiceComponent(e2Factory.s, provider.provide(), e2Factory.F, e2Factory.G, e2Factory, new SecondaryModule(e2Factory));
 			case 7:
-				return new ContextComponent((Context) primary, ((DefaultProvider) (ComponentProvider) secondary).provide());
+				return new ContextComponent((Context) primary, ((DefaultProvider) secondary).provide());
 			case 16:
 				d2_2 d2Factory = (d2_2) this.primary;
 				provider = (ComponentProvider) this.secondary;
@@ -467,7 +466,6 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 	public DataSource createDataSource() {
 		DataSourceFactory factory = (DataSourceFactory) this.primary;
 		byte[] data = (byte[]) this.secondary;
-		int i = b2_2.M;
 		DataSource source = factory.createDataSource();
 		// The whole array length is passed along with the bytes, so a null array throws here.
 		return new CompositeDataSource(new ByteSource(data), data.length, source);
@@ -525,7 +523,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 	}
 
 	@Override
-	public void f(AdErrorInfo error) {
+	public void reportLoadError(AdErrorInfo error) {
 		// The default branch assumes kind 13, with a FailureCallback in primary.
 		switch (kind) {
 			default:

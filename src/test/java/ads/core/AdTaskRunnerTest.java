@@ -112,7 +112,7 @@ public class AdTaskRunnerTest {
     assertEquals(asList("first"), log);
     assertSame(second, state.engine);
     assertEquals(0, state.status);
-    w1_2 engine = new w1_2();
+    EngineFuture engine = new EngineFuture();
     new AdTaskRunner(engine, () -> log.add("released")).perform();
     assertTrue(assertThrows(ExecutionException.class, engine::get).getCause() instanceof EngineException);
     assertEquals("released", log.get(1));
@@ -122,11 +122,11 @@ public class AdTaskRunnerTest {
     AdTransport transport = new AdTransport();
     transport.adapter = "adapter";
     AdErrorInfo error = new AdErrorInfo(3, "m", "d");
-    new AdTaskRunner(transport, fake(AdCallbackBridge.class, log)).f(error);
+    new AdTaskRunner(transport, fake(AdCallbackBridge.class, log)).reportLoadError(error);
     assertEquals(3, ((adcore.AdErrorInfo) log.get(1)).code);
     assertEquals(asList("onAdFailedWithMessage", 3, "m", "onAdFailedWithCode", 3), log.subList(2, 7));
     log.clear();
-    new AdTaskRunner(fake(FailureCallback.class, log), null).f(error);
+    new AdTaskRunner(fake(FailureCallback.class, log), null).reportLoadError(error);
     assertEquals("onFailure", log.get(0));
   }
 
