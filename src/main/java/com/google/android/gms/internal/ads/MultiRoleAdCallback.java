@@ -428,8 +428,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
   }
 
   public MultiRoleAdCallback(AdContextWrapper adContextWrapper, byte[] bytes) {
-    int i = 20;
-    this.type = i;
+    this.type = 20;
     this.secondary = adContextWrapper;
     primary = NoopAdWrapper.instance;
   }
@@ -441,8 +440,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
   }
 
   public MultiRoleAdCallback(adrequest.AdRequestOptions adRequestOptions, AdRequester adRequester) {
-    int i = 7;
-    this.type = i;
+    this.type = 7;
     this.primary = adRequestOptions;
     this.secondary = adRequester;
   }
