@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import com.google.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.f2_2;
+import com.google.android.gms.internal.ads.AdWebViewHost;
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.RenderOptions;
 import com.google.android.gms.internal.ads.p9;
@@ -560,7 +560,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		// their own constructors.
 		switch (kind) {
 			default:
-				((f2_2) obj).i0((AdRequestInfo) this.primary, (AdQuery) this.secondary);
+				((AdWebViewHost) obj).i0((AdRequestInfo) this.primary, (AdQuery) this.secondary);
 				break;
 			case 5:
 				QueryInfoResult queryResult = (QueryInfoResult) obj;
@@ -623,7 +623,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 				}
 				break;
 			case 20:
-				((f2_2) obj).w0((String) this.primary, (AdTextHolder) this.secondary);
+				((AdWebViewHost) obj).w0((String) this.primary, (AdTextHolder) this.secondary);
 				return;
 		}
 	}

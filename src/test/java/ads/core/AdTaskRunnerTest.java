@@ -149,7 +149,7 @@ public class AdTaskRunnerTest {
   }
 
   @Test public void handlerQueryAndSettingsHandedOn() {
-    f2_2 web = new f2_2();
+    AdWebViewHost web = new AdWebViewHost();
     AdTextHolder hint = new AdTextHolder();
     new AdTaskRunner("sig", hint).handle(web);
     assertSame(hint, web.handlers.get("sig"));

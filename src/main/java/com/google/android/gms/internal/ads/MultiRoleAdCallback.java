@@ -211,7 +211,7 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
         taskExecutorHolder.executor.execute(new adtask.RunnableTask(adEventListener));
         return;
       case 13:
-        ((f2_2) value).E0((String) primary, (AdTextHolder) secondary);
+        ((AdWebViewHost) value).E0((String) primary, (AdTextHolder) secondary);
         return;
       // Success puts the item back at the front of items after clearing inFlight. Processing
       // restarts only when state is 1.

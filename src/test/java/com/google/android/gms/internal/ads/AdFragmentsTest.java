@@ -199,7 +199,7 @@ public class AdFragmentsTest {
   }
 
   @Test public void handlerRenderAndDispatchAreHandedOn() {
-    f2_2 web = new f2_2();
+    AdWebViewHost web = new AdWebViewHost();
     AdTextHolder holder = new AdTextHolder();
     MultiRoleAdCallback handler = new MultiRoleAdCallback("gmsg", holder);
     handler.handleValue(web);

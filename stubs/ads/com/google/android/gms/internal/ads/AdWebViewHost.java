@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public class f2_2 {
+public class AdWebViewHost {
   public final Map<String, Object> handlers = new HashMap<>();
   public final Map<adsinternal.AdQuery, adsinternal.AdRequestInfo> queries = new HashMap<>();
 
