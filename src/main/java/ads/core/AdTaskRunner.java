@@ -9,17 +9,17 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
+import com.google.android.gms.internal.ads.AdWebViewHost;
+import com.google.android.gms.internal.ads.BiddingConfig;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.AdWebViewHost;
+import com.google.android.gms.internal.ads.EngineFuture;
 import com.google.android.gms.internal.ads.i1_2;
-import com.google.android.gms.internal.ads.RenderOptions;
-import com.google.android.gms.internal.ads.p9;
+import com.google.android.gms.internal.ads.JsEngineState;
 import com.google.android.gms.internal.ads.r_2;
+import com.google.android.gms.internal.ads.RenderOptions;
 import com.google.android.gms.internal.ads.s1_2;
 import com.google.android.gms.internal.ads.t8;
-import com.google.android.gms.internal.ads.JsEngineState;
-import com.google.android.gms.internal.ads.EngineFuture;
 
 import signals.QueryInfoResult;
 import signals.RequestCache;
@@ -260,7 +260,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		secondary = provider;
 	}
 
-	public AdTaskRunner(p9 adsAaBiddingConfig, ErrorReporter errorReporter) {
+	public AdTaskRunner(BiddingConfig adsAaBiddingConfig, ErrorReporter errorReporter) {
 		kind = 28;
 		primary = adsAaBiddingConfig;
 		secondary = errorReporter;
@@ -506,10 +506,10 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 
 	@Override
 	public void invoke(Object obj, FlagSet flags) {
-		p9 config = (p9) this.primary;
+		BiddingConfig config = (BiddingConfig) this.primary;
 		ErrorReporter errorReporter = (ErrorReporter) this.secondary;
 		PlaybackEventListener listener = (PlaybackEventListener) obj;
-		SparseArray<EventInfo> events = config.t;
+		SparseArray<EventInfo> events = config.events;
 		SparseArray<EventInfo> selected = new SparseArray<>(flags.size());
 		for (int i = 0; i < flags.size(); i++) {
 			r_2.l(i, flags.keys.size());

@@ -190,10 +190,10 @@ public class AdTaskRunnerTest {
   }
 
   @Test public void eventInfoLookedUpForEachFlagAndHandedToTheListener() {
-    p9 config = new p9();
+    BiddingConfig config = new BiddingConfig();
     EventInfo info = new EventInfo();
-    config.t.put(3, info);
-    config.t.put(5, new EventInfo());
+    config.events.put(3, info);
+    config.events.put(5, new EventInfo());
     FlagSet flags = new FlagSet();
     flags.keys.put(3, true);
     ErrorReporter reporter = new ErrorReporter() {};

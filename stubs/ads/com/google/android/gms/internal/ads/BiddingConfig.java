@@ -5,6 +5,6 @@ import android.util.SparseArray;
 
 import adsinternal.EventInfo;
 
-public class p9 {
-  public SparseArray<EventInfo> t = new SparseArray<>();
+public class BiddingConfig {
+  public SparseArray<EventInfo> events = new SparseArray<>();
 }
