@@ -1,16 +1,18 @@
 // Ad SDK stand-in: chain error step; reports the failure and lets the chain go on.
 package adchain;
 
+import com.google.common.base.Function;
+
 import adcore.AdEventListener;
 
-public class ErrorMapper {
+public class ErrorMapper implements Function<Throwable, Object> {
   private final AdEventListener listener;
 
   public ErrorMapper(AdEventListener listener) {
     this.listener = listener;
   }
 
-  public Object map(Throwable th) {
+  @Override public Object apply(Throwable th) {
     listener.onError(th);
     return null;
   }

@@ -3,20 +3,23 @@ package adsinternal;
 
 import android.os.Bundle;
 
-import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class SignalMerger {
-  private final List<AsyncResultFuture> futures;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class SignalMerger implements Callable<Object> {
+  private final List<ListenableFuture<Object>> futures;
   private final Object input;
 
-  public SignalMerger(List<AsyncResultFuture> futures, Object input) {
+  public SignalMerger(List<ListenableFuture<Object>> futures, Object input) {
     this.futures = futures;
     this.input = input;
   }
 
-  public Object call() throws Exception {
+  @Override public Object call() throws Exception {
     Bundle merged = (Bundle) input;
-    for (AsyncResultFuture future : futures) {
+    for (ListenableFuture<Object> future : futures) {
       merged.putAll((Bundle) future.get());
     }
     return merged;

@@ -1,6 +1,8 @@
 // Ad SDK stand-in: signal source interface.
 package adsinternal;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface SignalTask {
-  AsyncResultFuture collect();
+  ListenableFuture<Object> collect();
 }

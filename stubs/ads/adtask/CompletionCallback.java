@@ -1,16 +1,17 @@
 // Ad SDK stand-in: future callback runner.
 package adtask;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 
-import adcore.AsyncResultFuture;
 import adcore.ExecutorCompletionTask;
 
 public class CompletionCallback implements Runnable {
-  private final AsyncResultFuture future;
+  private final ListenableFuture<Object> future;
   private final ExecutorCompletionTask task;
 
-  public CompletionCallback(AsyncResultFuture future, ExecutorCompletionTask task) {
+  public CompletionCallback(ListenableFuture<Object> future, ExecutorCompletionTask task) {
     this.future = future;
     this.task = task;
   }

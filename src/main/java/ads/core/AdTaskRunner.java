@@ -16,10 +16,11 @@ import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.EngineFuture;
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.JsEngineState;
-import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.RenderOptions;
 import com.google.android.gms.internal.ads.s1_2;
-import com.google.android.gms.internal.ads.t8;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import signals.QueryInfoResult;
 import signals.RequestCache;
@@ -53,7 +54,6 @@ import adsinternal.AdRequestInfo;
 import adsinternal.AdSessionHost;
 import adsinternal.AdTextHolder;
 import adsinternal.AdTransport;
-import adsinternal.AsyncResultFuture;
 import adsinternal.Component;
 import adsinternal.ComponentProvider;
 import adsinternal.CompositeDataSource;
@@ -471,11 +471,11 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		return new CompositeDataSource(new ByteSource(data), data.length, source);
 	}
 
-	public AsyncResultFuture collectSignals(Object input) {
+	public ListenableFuture<Object> collectSignals(Object input) {
 		// Sized up front to the number of tasks.
-		ArrayList<AsyncResultFuture> futures = new ArrayList<>(((Set) this.primary).size());
+		ArrayList<ListenableFuture<Object>> futures = new ArrayList<>(((Set) this.primary).size());
 		for (SignalTask signalTask : (Set<SignalTask>) this.primary) {
-			AsyncResultFuture collectSignalTask = signalTask.collect();
+			ListenableFuture<Object> collectSignalTask = signalTask.collect();
 			if ((Boolean) SignalFlags.timingEnabled.value()) {
 				// The start time is taken after collect() returns, so the measured time begins
 				// only once the task has been started.
@@ -485,7 +485,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 			futures.add(collectSignalTask);
 		}
 		// The merge runs on the executor given to the kind 24 constructor.
-		return t8.o(futures).b(new SignalMerger(futures, input), (Executor) this.secondary);
+		return Futures.whenAllComplete(futures).call(new SignalMerger(futures, input), (Executor) this.secondary);
 	}
 
 	@Override
@@ -512,7 +512,7 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		SparseArray<EventInfo> events = config.events;
 		SparseArray<EventInfo> selected = new SparseArray<>(flags.size());
 		for (int i = 0; i < flags.size(); i++) {
-			r_2.l(i, flags.keys.size());
+			Preconditions.checkElementIndex(i, flags.keys.size());
 			int key = flags.keys.keyAt(i);
 			EventInfo event = events.get(key);
 			// Every key set in flags must have an entry in the config's events, or this throws.

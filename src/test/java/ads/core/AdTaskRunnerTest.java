@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.*;
 
 import com.google.android.gms.internal.ads.*;
+import com.google.common.util.concurrent.Futures;
 
 import java.io.*;
 import java.util.*;
@@ -182,7 +183,7 @@ public class AdTaskRunnerTest {
     a.putString("a", "1");
     Bundle b = new Bundle();
     b.putString("b", "2");
-    LinkedHashSet<SignalTask> tasks = new LinkedHashSet<>(Arrays.<SignalTask>asList(() -> (AsyncResultFuture) t8.c(a), () -> (AsyncResultFuture) t8.c(b)));
+    LinkedHashSet<SignalTask> tasks = new LinkedHashSet<>(Arrays.<SignalTask>asList(() -> Futures.immediateFuture(a), () -> Futures.immediateFuture(b)));
     Bundle input = new Bundle();
     new AdTaskRunner((Executor) Runnable::run, tasks).collectSignals(input).get();
     assertEquals("1", input.getString("a"));

@@ -1,8 +1,10 @@
 // Ad SDK stand-in: engine result future; setException() fails it.
 package com.google.android.gms.internal.ads;
 
-public class EngineFuture extends t8.Result {
-  public void setException(Throwable th) {
-    completeExceptionally(th);
+import com.google.common.util.concurrent.AbstractFuture;
+
+public class EngineFuture extends AbstractFuture<Object> {
+  @Override public boolean setException(Throwable th) {
+    return super.setException(th);
   }
 }

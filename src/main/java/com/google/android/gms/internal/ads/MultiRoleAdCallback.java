@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +34,6 @@ import adcore.FeatureFlagsHolder;
 import adcore.AdSessionHost;
 import adcore.AdLifecycleListener;
 import adcore.KeyValueStore;
-import adcore.AsyncResultFuture;
 import adcore.MessageEnvelope;
 import adcore.ListPair;
 import adcore.TaskExecutorHolder;
@@ -194,14 +196,14 @@ public final class MultiRoleAdCallback implements AdSessionListener, AdListener,
       case 9:
         MessageEnvelope messageEnvelope = (MessageEnvelope) value;
         TaskExecutorHolder taskExecutorHolder = (TaskExecutorHolder) secondary;
-        List<AsyncResultFuture> list = messageEnvelope.items;
+        List<ListenableFuture<Object>> list = messageEnvelope.items;
         AdEventListener adEventListener = (AdEventListener) primary;
         // Each item is chained onto the result of the previous one, so the list order is the step
         // order. The completion task is attached once, to the last link.
         if (list != null && !list.isEmpty()) {
-          AsyncResultFuture immediate = t8.c(null);
-          for (AsyncResultFuture asyncResultFuture : list) {
-            immediate = t8.l(t8.j(immediate, Throwable.class, new adchain.ErrorMapper(adEventListener), taskExecutorHolder.executor), new adchain.ChainStep(taskExecutorHolder, adEventListener, asyncResultFuture), taskExecutorHolder.executor);
+          ListenableFuture<Object> immediate = Futures.immediateFuture(null);
+          for (ListenableFuture<Object> future : list) {
+            immediate = Futures.transformAsync(Futures.catching(immediate, Throwable.class, new adchain.ErrorMapper(adEventListener), taskExecutorHolder.executor), new adchain.ChainStep(taskExecutorHolder, adEventListener, future), taskExecutorHolder.executor);
           }
           ExecutorCompletionTask executorCompletionTask = new ExecutorCompletionTask(taskExecutorHolder, adEventListener);
           immediate.addListener(new adtask.CompletionCallback(immediate, executorCompletionTask), taskExecutorHolder.executor);

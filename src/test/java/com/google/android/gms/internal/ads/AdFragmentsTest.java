@@ -9,6 +9,9 @@ import android.os.*;
 import android.view.*;
 import android.widget.FrameLayout;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -161,11 +164,11 @@ public class AdFragmentsTest {
     TaskExecutorHolder holder = new TaskExecutorHolder();
     holder.executor = Runnable::run;
     MultiRoleAdCallback chain = new MultiRoleAdCallback(holder, fake(AdEventListener.class, log));
-    t8.Result failed = new t8.Result();
+    SettableFuture<Object> failed = SettableFuture.create();
     Exception boom = new Exception();
-    failed.completeExceptionally(boom);
+    failed.setException(boom);
     MessageEnvelope envelope = new MessageEnvelope();
-    envelope.items = asList(t8.c("a"), failed, t8.c("b"));
+    envelope.items = asList(Futures.immediateFuture("a"), failed, Futures.immediateFuture("b"));
     chain.handleValue(envelope);
     assertEquals(asList("handleValue", "a", "onError", boom, "handleValue", "b"), log);
     assertTrue(holder.released);
