@@ -3,11 +3,11 @@ package runtime;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.ads.s1_2;
+import com.google.android.gms.internal.ads.ReportingContext;
 
 public class AdRuntime {
   public static AdRuntime instance = new AdRuntime();
-  public s1_2 errorContext = new s1_2();
+  public ReportingContext errorContext = new ReportingContext();
   public Clock clock = new Clock();
 
   public static class Clock {

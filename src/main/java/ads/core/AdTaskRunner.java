@@ -11,13 +11,13 @@ import android.util.SparseArray;
 import com.google.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.AdWebViewHost;
 import com.google.android.gms.internal.ads.BiddingConfig;
+import com.google.android.gms.internal.ads.CrashReporter;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.EngineFuture;
-import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.JsEngineState;
 import com.google.android.gms.internal.ads.RenderOptions;
-import com.google.android.gms.internal.ads.s1_2;
+import com.google.android.gms.internal.ads.ReportingContext;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -399,8 +399,8 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 				// The message may be null, and String.valueOf turns that into the text "null" in
 				// the error string.
 				String message = th.getMessage();
-				s1_2 errorContext = AdRuntime.instance.errorContext;
-				i1_2.d(errorContext.e, errorContext.f).a(th, "SignalGeneratorImpl.generateSignals");
+				ReportingContext errorContext = AdRuntime.instance.errorContext;
+				CrashReporter.create(errorContext.context, errorContext.version).report(th, "SignalGeneratorImpl.generateSignals");
 				SignalGenerator.logEvent((SignalGenerator) secondary, "sgf", "sgf_reason", message);
 				try {
 					((SignalCallback) this.primary).onError(new StringBuilder("Internal error. ".length() + String.valueOf(message).length()).append("Internal error. ").append(message).toString());

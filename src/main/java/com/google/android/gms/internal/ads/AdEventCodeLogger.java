@@ -44,8 +44,8 @@ public final class AdEventCodeLogger implements AdClickListener, AdImpressionLis
         try {
           logger.b.n(eventData);
         } catch (NullPointerException e) {
-          s1_2 reporting = adhost.AdRuntime.instance.reporting;
-          i1_2.d(reporting.e, reporting.f).a(e, "AdMobClearcutLogger.modify");
+          ReportingContext reporting = adhost.AdRuntime.instance.reporting;
+          CrashReporter.create(reporting.context, reporting.version).report(e, "AdMobClearcutLogger.modify");
         }
       }
     }
@@ -58,8 +58,8 @@ public final class AdEventCodeLogger implements AdClickListener, AdImpressionLis
         try {
           logger.b.n(eventData);
         } catch (NullPointerException e) {
-          s1_2 reporting = adhost.AdRuntime.instance.reporting;
-          i1_2.d(reporting.e, reporting.f).a(e, "AdMobClearcutLogger.modify");
+          ReportingContext reporting = adhost.AdRuntime.instance.reporting;
+          CrashReporter.create(reporting.context, reporting.version).report(e, "AdMobClearcutLogger.modify");
         }
       }
     }
@@ -72,8 +72,8 @@ public final class AdEventCodeLogger implements AdClickListener, AdImpressionLis
         try {
           logger.b.n(eventData);
         } catch (NullPointerException e) {
-          s1_2 reporting = adhost.AdRuntime.instance.reporting;
-          i1_2.d(reporting.e, reporting.f).a(e, "AdMobClearcutLogger.modify");
+          ReportingContext reporting = adhost.AdRuntime.instance.reporting;
+          CrashReporter.create(reporting.context, reporting.version).report(e, "AdMobClearcutLogger.modify");
         }
       }
     }

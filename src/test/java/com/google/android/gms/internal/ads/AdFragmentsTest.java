@@ -73,7 +73,7 @@ public class AdFragmentsTest {
     callbacks.onAdLoadRequest(slot);
     assertSame(slot, ((AdEventRunnable) logger.log.remove(24)).slot);
     assertEquals(asList(2, 1101, 1102, data, 1104, 1103, 4, 101, 102, 5, 103, 104, 105, 106, 4, 1107, 1108, 1105, 1106, 6, 3, 1109, 7, 8), logger.log);
-    assertSame(npe, i1_2.reported.get(i1_2.reported.size() - 1));
+    assertSame(npe, CrashReporter.reported.get(CrashReporter.reported.size() - 1));
   }
 
   @Test public void bundleFillerFillsOnlyTheJsonItHas() throws Exception {

@@ -4,14 +4,14 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i1_2 {
+public class CrashReporter {
   public static final List<Throwable> reported = new ArrayList<>();
 
-  public static i1_2 d(Object context, Object version) {
-    return new i1_2();
+  public static CrashReporter create(Object context, Object version) {
+    return new CrashReporter();
   }
 
-  public void a(Throwable th, String where) {
+  public void report(Throwable th, String where) {
     synchronized (reported) {
       reported.add(th);
     }
