@@ -493,14 +493,15 @@ public class AdTaskRunner implements EventCallback, LoadErrorListener, Initializ
 		EngineResult result = (EngineResult) obj;
 		// Updates to the engine state's fields happen under its lock.
 		synchronized (((JsEngineState) this.secondary).lock) {
-			((JsEngineState) this.secondary).status = 0;
+			JsEngineState engineState = (JsEngineState) this.secondary;
+			engineState.status = 0;
 			// The old engine is marked destroyable only when it is a different instance. Loading
 			// the same holder again does not mark it.
-			if (((JsEngineState) this.secondary).engine != null && this.primary != ((JsEngineState) this.secondary).engine) {
+			if (engineState.engine != null && this.primary != engineState.engine) {
 				AdLog.debug("New JS engine is loaded, marking previous one as destroyable.");
-				((JsEngineState) this.secondary).engine.markDestroyable();
+				engineState.engine.markDestroyable();
 			}
-			((JsEngineState) this.secondary).engine = (AdEngineHolder) this.primary;
+			engineState.engine = (AdEngineHolder) this.primary;
 		}
 	}
 
